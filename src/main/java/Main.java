@@ -54,7 +54,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     private static int aI = -1;
     private static String k_3;
     private static String l;
-    public static final int[] a_9 = {};
+    public static final int[] a_9 = {0, 1144, 2287, 3430, 4572, 5712, 6850, 7987, 9121, 10252, 11380, 12505, 13626, 14742, 15855, 16962, 18064, 19161, 20252, 21336, 22415, 23486, 24550, 25607, 26656, 27697, 28729, 29753, 30767, 31772, 32768, 33754, 34729, 35693, 36647, 37590, 38521, 39441, 40348, 41243, 42126, 42995, 43852, 44695, 45525, 46341, 47143, 47930, 48703, 49461, 50203, 50931, 51643, 52339, 53020, 53684, 54332, 54963, 55578, 56175, 56756, 57319, 57865, 58393, 58903, 59396, 59870, 60326, 60764, 61183, 61584, 61966, 62328, 62672, 62997, 63303, 63589, 63856, 64104, 64332, 64540, 64729, 64898, 65048, 65177, 65287, 65376, 65446, 65496, 65526, 65536};
     private static boolean L;
     private static boolean M;
     private static boolean N;
@@ -106,11 +106,11 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     public boolean a_18;
     private static final k[] a_19 = new k[4];
     private static byte[] n;
-    private static byte[] o = a("");
-    private static byte[] p = a("");
-    private static byte[] q = a("");
+    private static byte[] o = a("\u0089PNG\r\n\u001a\n");
+    private static byte[] p = a("IHDR\0\0\0\0\0\0\0\0\u0008\u0003\0\0\0");
+    private static byte[] q = a("tRNS\0");
     private static byte[] r = a("IEND");
-    private static byte[] s = a("");
+    private static byte[] s = a("IDAT\u0078\u0001\u0001\0\0\0\0");
     public static long[] a_20;
     private static int aX;
     public static int i_4;
@@ -2175,7 +2175,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 
 	private static final void cP() {
-		a_12("");
+		a_12("/font");
 		int ofs = 3;
 		int fontCount = a_10[ofs++];
 		for (int i = 0; i < fontCount; i++) {
@@ -2399,7 +2399,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 
 	public static final void u() {
-		a_12("");
+		a_12("/tables");
 		int idx = 3;
 		int tableCount = a_10[idx++];
 		a_14 = new int[tableCount][];
@@ -2449,7 +2449,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 	public static final int w(int v) {
 		int left = 0;
-		if (j_2 == null) j_2 = new int[0];
+		if (j_2 == null) j_2 = new int[]{0, 1144, 2289, 3435, 4583, 5734, 6888, 8047, 9210, 10380, 11556, 12739, 13930, 15130, 16340, 17560, 18792, 20036, 21294, 22566, 23853, 25157, 26478, 27818, 29179, 30560, 31964, 33392, 34846, 36327, 37837, 39378, 40951, 42560, 44205, 45889, 47615, 49385, 51202, 53070, 54991, 56970, 59009, 61113, 63287, 65536};
 		int right = j_2.length - 1;
 		v <<= 4;
 		int middle = (right + left) / 2;
@@ -2686,7 +2686,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 
    public final void A_2() {
-      this.a_17 = a("", this.h_3, ',');
+      this.a_17 = a("en,de,es,fr,it,da", this.h_3, ',');
       synchronized(m_2) {
          m_2.notifyAll();
       }
@@ -2703,7 +2703,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
       int index = 0;
       int found;
 
-      while((found = "".indexOf(44, index)) != -1) {
+      while((found = "en,de,es,fr,it,da".indexOf(44, index)) != -1) {
          ++this.aW;
          index = found + 1;
       }
