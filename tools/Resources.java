@@ -13,6 +13,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import javax.imageio.ImageIO;
+import javax.sound.midi.InvalidMidiDataException;
+import javax.sound.midi.MetaMessage;
+import javax.sound.midi.MidiEvent;
+import javax.sound.midi.MidiSystem;
+import javax.sound.midi.Sequence;
+import javax.sound.midi.ShortMessage;
+import javax.sound.midi.Track;
 
 /**
  * Writes every resource of the MIDlet into src/main/resources from the readable definitions in res/.
@@ -29,7 +36,10 @@ public class Resources {
         Font font = font();
         outfits(font);
         texts();
+        levels();
         logos();
+        audio();
+        check();
     }
 
     /** Lines of a definition file without comments and blank lines, split into words. */
@@ -144,13 +154,15 @@ public class Resources {
         int k = 0;
         for (int c = 33; c <= 255; c++) {
             List<String> g = f.glyphs.get(c);
-            def[11 + c - 33] = (byte) (g == null ? -2 : k++);
+            // no glyph: -2 "missing" (red box, flagged by /$check), but -1 "draw nothing" for the markup { | }
+            def[11 + c - 33] = (byte) (g != null ? k++ : "{|}".indexOf(c) >= 0 ? -1 : -2);
             def[234 + c - 33] = -1;
             int used = 0;
             if (g != null) for (String row : g) used = Math.max(used, row.lastIndexOf('X') + 1);
             def[457 + c - 33] = (byte) (used + 1);
             if (g != null && g.size() != h) throw new IOException("glyph " + (char) c + " has " + g.size() + " rows");
         }
+        if (k > 128) throw new IOException("glyph indexes are signed bytes: at most 128 glyphs");
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
         out.write(new byte[3]);
@@ -283,6 +295,193 @@ public class Resources {
         }
     }
 
+    // ---------------------------------------------------------------- sounds (/audio)
+    // res/audio.txt: "sound <id> <effect|music> <once|loop> <beats a minute>" starts a sound (music = flags bit 0);
+    // "voice <GM program> <notes>..." adds a voice on its own MIDI channel; a line of notes alone goes on with it.
+    // Note "<pitch><octave>/<length>": C D E F G A B, then s (sharp) or b (flat), C4 = MIDI 60; length 1 2 4 8 16, "." dots it;
+    // "-/<length>" is a rest. Index: header, count, then per id present, loop, flags, ref (-1), u16 length + MIDI file.
+
+    static void audio() throws IOException {
+        TreeMap<Integer, String[]> sounds = new TreeMap<>();
+        Map<Integer, List<List<String>>> voices = new LinkedHashMap<>();
+        int id = -1;
+        List<String> voice = null;
+        for (String[] w : lines(RES.resolve("audio.txt"))) {
+            if (w[0].equals("sound")) {
+                sounds.put(id = num(w[1]), w);
+                voices.put(id, new ArrayList<>());
+                continue;
+            }
+            if (w[0].equals("voice")) voices.get(id).add(voice = new ArrayList<>());
+            for (int i = w[0].equals("voice") ? 1 : 0; i < w.length; i++) voice.add(w[i]);
+        }
+        if (sounds.lastKey() > 15) throw new IOException("audio: at most 16 sound ids");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.write(new byte[3]);
+        out.writeByte(sounds.lastKey() + 1);
+        for (int i = 0; i <= sounds.lastKey(); i++) {
+            String[] w = sounds.get(i);
+            out.writeBoolean(w != null);
+            if (w == null) continue;
+            out.writeBoolean(w[3].equals("loop"));
+            out.writeByte(w[2].equals("music") ? 1 : 0);
+            out.writeByte(-1);
+            byte[] midi = midi(num(w[4]), voices.get(i));
+            out.writeShort(midi.length);
+            out.write(midi);
+        }
+        write("audio", bytes.toByteArray());
+    }
+
+    /** A type 0 standard MIDI file, 24 ticks a beat, each voice on its own channel. */
+    static byte[] midi(int bpm, List<List<String>> voices) throws IOException {
+        try {
+            Sequence seq = new Sequence(Sequence.PPQ, 24);
+            Track track = seq.createTrack();
+            int tempo = 60000000 / bpm;
+            track.add(new MidiEvent(new MetaMessage(0x51,
+                    new byte[] {(byte) (tempo >> 16), (byte) (tempo >> 8), (byte) tempo}, 3), 0));
+            long end = 0;
+            for (int ch = 0; ch < voices.size(); ch++) {
+                List<String> v = voices.get(ch);
+                track.add(new MidiEvent(new ShortMessage(0xC0, ch, num(v.get(0)), 0), 0));
+                long tick = 0;
+                for (String note : v.subList(1, v.size())) {
+                    String[] p = note.split("/");
+                    int len = 96 / num(p[1].replace(".", ""));
+                    if (p[1].endsWith(".")) len = len * 3 / 2;
+                    if (!p[0].equals("-")) {
+                        // semitone of the letter = its place in "C D EF G A B"
+                        int key = 12 * (num(p[0].substring(p[0].length() - 1)) + 1) + "C D EF G A B".indexOf(p[0].charAt(0));
+                        if (p[0].charAt(1) == 's') key++;
+                        if (p[0].charAt(1) == 'b') key--;
+                        track.add(new MidiEvent(new ShortMessage(0x90, ch, key, 100), tick));
+                        track.add(new MidiEvent(new ShortMessage(0x90, ch, key, 0), tick + len));
+                    }
+                    tick += len;
+                }
+                end = Math.max(end, tick);
+            }
+            track.add(new MidiEvent(new MetaMessage(0x2F, new byte[0], 0), end));
+            ByteArrayOutputStream file = new ByteArrayOutputStream();
+            MidiSystem.write(seq, 0, file);
+            return file.toByteArray();
+        } catch (InvalidMidiDataException e) {
+            throw new IOException(e);
+        }
+    }
+
+    // ---------------------------------------------------------------- levels (/levels)
+    // res/levels.txt: "required <n>" (stars the last level needs), "counters <n>" (count of counters, >= 10),
+    // "legend <char> <terrain> <overlay>" (a cell of the maps; inside a level only for that level), then per level:
+    // "level <n>", "header <bytes>" (9 for level 0: the level behind gate 38+i; 5, unused, for the others),
+    // "counter <i>" (its counter, -1 none), "goal <x> <y>" (f.m, f.n; -1 -1 none),
+    // "entry <from level> <x> <y> <direction 1 up 2 right 4 down 8 left, 0 toward the goal>" (the first is the default),
+    // "unit <type> <x> <y>", "map" and one row of characters a map row up to "end". '#' starts a comment only
+    // outside the maps and after the first words of a line.
+    // Record 0: e_4 levels, g_6 required, f_6 counters, i_7 (per counter: its levels' gems + 5 a star, unit 4),
+    // e_5 (counter of each level). Level record: header, width, height, terrain row-major, overlay row-major (on a
+    // block, terrain 12..14, the kind under the block), goal x y, entry count + 4 bytes each, unit count + 3 bytes each.
+    // Each record is u16 length + bytes; length 0 ends the file.
+
+    static void levels() throws IOException {
+        Map<Character, int[]> legend = new LinkedHashMap<>();
+        List<ByteArrayOutputStream> records = new ArrayList<>();
+        List<Integer> counterOf = new ArrayList<>();
+        int required = 0;
+        int[] counters = null;
+        Map<Character, int[]> local = null;
+        int[] size = null;
+        List<int[]> entries = null, units = null;
+        List<String> rows = null, header = null;
+        int counter = -1, goalX = -1, goalY = -1;
+        List<String> all = Files.readAllLines(RES.resolve("levels.txt"), StandardCharsets.UTF_8);
+        all.add("level end");
+        for (int li = 0; li < all.size(); li++) {
+            String l = all.get(li);
+            if (l.trim().isEmpty() || l.trim().startsWith("#")) continue;
+            String[] w = l.trim().split("\\s+");
+            int n = w[0].equals("legend") ? 2 : 0;
+            while (n < w.length && !w[n].startsWith("#")) n++;
+            w = java.util.Arrays.copyOf(w, n);
+            switch (w[0]) {
+                case "required": required = num(w[1]); break;
+                case "counters": counters = new int[num(w[1])]; break;
+                case "legend": (local != null ? local : legend).put(w[1].charAt(0), new int[] {num(w[2]), num(w[3])}); break;
+                case "header": header = java.util.Arrays.asList(w).subList(1, w.length); break;
+                case "counter": counter = num(w[1]); break;
+                case "goal": goalX = num(w[1]); goalY = num(w[2]); break;
+                case "entry": entries.add(new int[] {num(w[1]), num(w[2]), num(w[3]), num(w[4])}); break;
+                case "unit": units.add(new int[] {num(w[1]), num(w[2]), num(w[3])}); break;
+                case "map":
+                    while (!all.get(++li).trim().equals("end")) rows.add(all.get(li).trim());
+                    break;
+                case "level":
+                    if (local != null) {
+                        int lv = records.size();
+                        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                        DataOutputStream out = new DataOutputStream(bytes);
+                        if (header.size() != (lv == 0 ? 9 : 5)) throw new IOException("level " + lv + ": header");
+                        for (String b : header) out.writeByte(num(b));
+                        int wd = rows.get(0).length(), ht = rows.size(), saved = 0;
+                        if (wd * ht > 999) throw new IOException("level " + lv + ": more than 999 cells");
+                        out.writeByte(wd);
+                        out.writeByte(ht);
+                        byte[] terrain = new byte[wd * ht], overlay = new byte[wd * ht];
+                        for (int y = 0; y < ht; y++) {
+                            if (rows.get(y).length() != wd) throw new IOException("level " + lv + ": row " + y);
+                            for (int x = 0; x < wd; x++) {
+                                char c = rows.get(y).charAt(x);
+                                int[] cell = local.containsKey(c) ? local.get(c) : legend.get(c);
+                                if (cell == null) throw new IOException("level " + lv + ": no legend for " + c);
+                                terrain[y * wd + x] = (byte) cell[0];
+                                overlay[y * wd + x] = (byte) cell[1];
+                                if (cell[1] == 21 || cell[1] == 16) saved++;
+                                if (cell[1] == 21 && counter >= 0) counters[counter]++;
+                            }
+                        }
+                        if (saved > 64) throw new IOException("level " + lv + ": more than 64 gems and treasures");
+                        out.write(terrain);
+                        out.write(overlay);
+                        out.writeByte(goalX);
+                        out.writeByte(goalY);
+                        out.writeByte(entries.size());
+                        for (int[] e : entries) for (int v : e) out.writeByte(v);
+                        out.writeByte(units.size());
+                        for (int[] u : units) {
+                            for (int v : u) out.writeByte(v);
+                            if (u[0] == 4 && counter >= 0) counters[counter] += 5;
+                        }
+                        if (bytes.size() > 14685) throw new IOException("level " + lv + ": record too long");
+                        records.add(bytes);
+                        counterOf.add(counter);
+                    }
+                    local = new LinkedHashMap<>();
+                    entries = new ArrayList<>();
+                    units = new ArrayList<>();
+                    rows = new ArrayList<>();
+                    counter = goalX = goalY = -1;
+                    break;
+                default: throw new IOException("levels.txt: " + l);
+            }
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeShort(3 + counters.length + records.size());
+        out.writeByte(records.size());
+        out.writeByte(required);
+        out.writeByte(counters.length);
+        for (int c : counters) out.writeByte(c);
+        for (int c : counterOf) out.writeByte(c);
+        for (ByteArrayOutputStream r : records) {
+            out.writeShort(r.size());
+            r.writeTo(out);
+        }
+        out.writeShort(0);
+        write("levels", bytes.toByteArray());
+    }
+
     // ---------------------------------------------------------------- logos (plain placeholders)
 
     static void logos() throws IOException {
@@ -293,5 +492,25 @@ public class Resources {
                 for (int x = 0; x < 96; x++) img.setRGB(x, y, colours[i]);
             ImageIO.write(img, "png", OUT.resolve(i == 0 ? "logo.png" : "logo.png2").toFile());
         }
+    }
+
+    // ---------------------------------------------------------------- text check (/$check)
+    // res/check.txt: "<text id or first..last> <max width> <font> <wrap 0/1>" a line.
+    // Written as s16 id, u8 width, u8 font, bool wrap per text; id -1 ends the list.
+
+    static void check() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        for (String[] w : lines(RES.resolve("check.txt"))) {
+            String[] ids = w[0].split("\\.\\.");
+            for (int id = num(ids[0]); id <= num(ids[ids.length - 1]); id++) {
+                out.writeShort(id);
+                out.writeByte(num(w[1]));
+                out.writeByte(num(w[2]));
+                out.writeBoolean(num(w[3]) != 0);
+            }
+        }
+        out.writeShort(-1);
+        write("$check", bytes.toByteArray());
     }
 }

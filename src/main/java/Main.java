@@ -325,7 +325,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
         Y = false;
         bi = -128;
         o_2 = new int[54];
-        e_7 = new int[]{};
+        e_7 = new int[]{25, 25, 30, -1, -1, -1, 30, -1, -1, -1};
     }
 
     public static void a(int id) {
@@ -961,11 +961,11 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
             String text = a_11(id);
             if (text == null)
-               continue;
+            { id = in.readShort(); continue; }
             if (!a(text, val1, val2, flag))
             {
                if (sb.length() != 0)
-                  sb.append("");
+                  sb.append(",");
                sb.append(id);
             }
             id = in.readShort();
@@ -2921,22 +2921,22 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
       int end = offset + length;
       int pos = offset;
-      int found = text.indexOf("", offset);
+      int found = text.indexOf("{c}", offset);
       int masked;
       if (found >= offset && found < end) {
          masked = flags | 1;
          flags = masked & -9;
       } else {
-         found = text.indexOf("", offset);
+         found = text.indexOf("{l}", offset);
          if (found >= offset && found < end) {
             masked = flags & -2;
             flags = masked & -9;
          }
       }
 
-      found = text.indexOf("", offset);
+      found = text.indexOf("{r}", offset);
       if (found >= offset && found < end) {
-         end = found + "".length();
+         end = found + "{r}".length();
       }
 
       if ((flags & 1) != 0) {
@@ -5072,7 +5072,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
     public static final int y(int index) {
         if (p_2 == null) {
-            p_2 = new int[]{};
+            p_2 = new int[]{1, 2, 3, 2, 4};
         }
         return p_2[index];
     }
@@ -5645,6 +5645,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 		final int next = (a_4() + 1) % 7;
 		d(next);
 		a(next != 0);
+		d();
 		b_14(false);
 	}
 
@@ -7432,6 +7433,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     c_11(x, y);
     f.a(x, y, tile, false);
     R_2 = Integer.MIN_VALUE;
+    R();
     f_4(8);
   }
 
@@ -8163,10 +8165,10 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 	a_32[6][5] = true;
 	a_32[2][7] = true;
 	a_32[5][7] = true;
-	g_8 = "";
-	h_7 = "";
-	i_8 = "";
-	j_6 = "";
+	g_8 = "\0\1\0\1\0\1\0\1\2\3\2\3\2\3\2\3";
+	h_7 = "\30\31\32\33\30\31\32\33\30\31\32\33\30\31\32\33";
+	i_8 = "\10\10\10\10\11\11\11\11\12\12\12\12\13\13\13\13";
+	j_6 = "\20\20\22\22\21\21\23\23\20\20\22\22\21\21\23\23";
 
 	j_7 = new byte[666 * 6];
 

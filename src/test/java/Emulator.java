@@ -52,4 +52,30 @@ public class Emulator {
             }
         }
     }
+
+    /** Moves the main menu's list to the entry of that command and fires it. */
+    public static void choose(int command) {
+        for (int i = 0; i < Main.m_2() && !Main.b_6(command).equals(Main.d_7(Main.n_2())); i++) press(DOWN);
+        press(FIRE);
+    }
+
+    /** Draws a whole frame as the canvas does into an image and returns its 128x160 pixels (0xRRGGBB). */
+    public static int[] render() {
+        javax.microedition.lcdui.Image image = javax.microedition.lcdui.Image.createImage(128, 160);
+        Main.b_14(true);
+        Main.a_4.e(image.getGraphics(), 128, 160);
+        int[] pixels = new int[128 * 160];
+        image.getRGB(pixels, 0, 128, 0, 0, 128, 160);
+        for (int i = 0; i < pixels.length; i++) pixels[i] &= 0xffffff;
+        return pixels;
+    }
+
+    /** From the main menu, chooses New game, skips the intro and waits until the game (state 24) runs. */
+    public static void newGame() {
+        choose(17);
+        waitFor(() -> Main.l_3() == 44, 5000);
+        press(RIGHT_SOFT);
+        waitFor(() -> Main.l_3() == 24, 30000);
+        frames(2);
+    }
 }
