@@ -167,7 +167,7 @@ public class PlayTest {
     }
 
     @Test
-    public void aCreatureTouchCostsEnergyAndAtZeroTheGameIsLost() {
+    public void aCreatureTouchCostsEnergyAndAtZeroThePlayerIsOut() {
         i p = at(0, 12, 8, 2);
         i creature;
         synchronized (Main.a_5) {
@@ -182,18 +182,20 @@ public class PlayTest {
 
         Main.Z_2 = -1;
         synchronized (Main.a_5) {
-            Main.Y_2 = 3000;
             i.b((byte) 3, 13, 8, true);                     // stepping into a creature hurts and is refused
         }
         Emulator.press(Emulator.RIGHT);
         Emulator.frames(3);
         cell(p, 12, 8);
-        assertEquals(0, Main.Y_2);
-        assertTrue(Main.U_2 != -1);                         // out of energy: event 28 each tick
-        Main.U_2 = -1;
-        Main.Y_2 = 7500;
+        assertEquals(1500, Main.Y_2);
         synchronized (Main.a_5) {
             f.a(13, 8, 9, 3, -1, null).f();
+            Main.Y_2 = 0;                                   // out of energy: the player sets U_2 (event 28)
+            p.p = 0;
+            p.i();
+            assertTrue(Main.U_2 != -1);
+            Main.U_2 = -1;
+            Main.Y_2 = 7500;
         }
     }
 
