@@ -166,7 +166,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     public static int q_2;
     public static int r_2;
     private static int bj;
-    public static byte b_14;
+    public static byte b_14 = 2;
     public static byte c_8;
     public static byte d_4;
     public static int s_2;
@@ -5749,6 +5749,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 		E_2 = false;
 		f.b_4 = false;
 		A_2 = false;
+		f_7 = null;
 		Main.Y_2 = 7500;
 	}
 
