@@ -46,6 +46,12 @@ public class MenuScreensTest {
     }
 
     @Test
+    public void goalNamesTheStarsTheFinalLevelNeedsBeforeAnyGame() {
+        openTopic(0);
+        assertTrue(Main.a_4.a_22().contains(" 3 stars "));
+    }
+
+    @Test
     public void aLongPageTurnsWithMoreAndTheLastPageOffersNone() {
         openTopic(1);
         k view = Main.a_18();
