@@ -947,9 +947,10 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
       {
       }
       StringBuffer sb = new StringBuffer();
+      DataInputStream in = null;
       try
       {
-         DataInputStream in = new DataInputStream(a_4.getClass()
+         in = new DataInputStream(a_4.getClass()
                .getResourceAsStream("/$check"));
          // Collect the ids of the entries that fail their check
          int id = in.readShort();
@@ -982,6 +983,13 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
       }
       catch (Exception ex)
       {
+         try
+         {
+            in.close();
+         }
+         catch (Exception ex2)
+         {
+         }
       }
 
       b_7(origColFlags);
@@ -1100,7 +1108,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
    public static final void a(StringBuffer sb, int index,
          String value)
    {
-      for (int i = 0; i < sb.length() - 1; i++)
+      for (int i = 0; i < sb.length() - 2; i++)
       {
          if (sb.charAt(i) != '{')
             continue;
@@ -1120,7 +1128,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
    {
       int pos = 0;
       int len = text.length();
-      while (pos < len - 1)
+      while (pos < len)
       {
          int next = text.indexOf(sep, pos);
          if (next == -1)
@@ -4715,7 +4723,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
                 found = true;
                 break;
             }
-            return !found;
+            return found;
         }
         return m_3[kind] == id;
     }
@@ -4805,7 +4813,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 
     public static final void d(b entity) {
-        if (m_4 >= 128) {
+        if (m_4 >= 127) {
             b other = a_25();
             while (other != null) {
                 if (other.b_4()) {
@@ -6138,7 +6146,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     {
       long l;
       int i5 = (int)((l = ls[i4]) >> 32);
-      if((l > 0L) && (i5 == i2) && ((int)l == i3))
+      if((l >= 0L) && (i5 == i2) && ((int)l == i3))
         return i4;
     }
     return -1;
@@ -8096,6 +8104,10 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
             ++ad;
         } catch (Exception e) {
+            try {
+                b_17.closeRecordStore();
+            } catch (Exception e2) {
+            }
             b_17 = null;
             l_4(30);
         }

@@ -275,7 +275,7 @@ public class PlayTest {
             }
     }
 
-    @Test
+    @Test(timeout = 60000)
     public void effectsKeepTheRegistryTheCellChainsAndTheDepthOrder() {
         at(0, 2, 11, 1);
         b x, y;
@@ -314,6 +314,9 @@ public class PlayTest {
         synchronized (Main.a_5) {
             for (b e = Main.a_25(); e != null; e = e.b()) assertTrue(e != x && e.c);
             for (b e = Main.a_29(5, 11); e != null; e = e.c()) assertTrue(e != x);
+            while (Main.m_4 < 127) b.a((byte) 17, Main.a_26(5, 10), 0);   // every slot of the registry taken
+            assertNotNull(b.a((byte) 17, Main.a_26(5, 10), 0));           // a spark ends to make room
+            assertEquals(127, Main.m_4);
         }
     }
 }
