@@ -18,7 +18,7 @@ import javax.microedition.rms.RecordStore;
 
 public class Main extends MIDlet implements PlayerListener, Runnable {
     public static int a = 60;
-    public static j a_2;
+    public static GameCanvas a_2;
     public static Display a_3;
     public static Main a_4;
     public static final Object a_5 = new Object();
@@ -98,13 +98,13 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     public static int[] c_5;
     private static int[] j_2;
     private Timer a_15;
-    private e a_16;
+    private FrameTask a_16;
     private static final String m_2 = new String();
     private int aW;
     public String a_17;
     public int h_3;
     public boolean a_18;
-    private static final k[] a_19 = new k[4];
+    private static final TextView[] a_19 = new TextView[4];
     private static byte[] n;
     private static byte[] o = a("\u0089PNG\r\n\u001a\n");
     private static byte[] p = a("IHDR\0\0\0\0\0\0\0\0\u0008\u0003\0\0\0");
@@ -125,7 +125,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     public static int j_3;
     private static long[] b_10;
     private static int[] l_3;
-    private static final c b_11;
+    private static final Clock b_11;
     private static int bb;
     private static int[] m_3;
     private static int[] n_2;
@@ -136,7 +136,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     private static boolean S;
     private static boolean T;
     private static boolean U;
-    private static k a_22;
+    private static TextView a_22;
     private static int bg;
     private static int bh;
     private static boolean V;
@@ -260,7 +260,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     public static int ae;
     private int bq;
     private RecordStore b_17;
-    public static c a_30;
+    public static Clock gameClock;
     public static boolean x_2;
     public static long c_11;
     public static boolean y_2;
@@ -317,7 +317,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
         aY = 0;
         b_10 = new long[54];
         l_3 = new int[54];
-        b_11 = new c(null);
+        b_11 = new Clock(null);
         bb = 0;
         m_3 = new int[6];
         n_2 = new int[16];
@@ -343,7 +343,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     public static final void a( Main midlet ) {
         a_4 = midlet;
         a_3 = Display.getDisplay( midlet );
-        a_2 = new j( a_4 );
+        a_2 = new GameCanvas( a_4 );
     }
 
     /*** 2D ***/
@@ -1093,7 +1093,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
    public static final int d_2(int mod)
    {
-      int v = c.a();
+      int v = Clock.random();
       return (v < 0 ? -v : v) % mod;
    }
 
@@ -2277,7 +2277,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 	}
 
 
-	public static void g_3(int keyCode) {
+	public static void keyPressed(int keyCode) {
 		synchronized (a_5) {
 			aV = j_3;
 			if (keyCode == 0) return;
@@ -2306,7 +2306,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 	}
 
 
-	public static void h_2(int keyCode) {
+	public static void keyReleased(int keyCode) {
 		synchronized (a_5) {
 			if (keyCode == 0) return;
 			aU = h_4();
@@ -2540,7 +2540,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 
 	public final void w_2() {
-		a_16 = new e();
+		a_16 = new FrameTask();
 		a_15.schedule(a_16, a, a);
 	}
 
@@ -2622,7 +2622,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 		a_17 = p_3();
 		if (a_17 == null) {
 			a_18 = true;
-			a_2.a();
+			a_2.redraw();
 			synchronized (m_2) {
 				do {
 					try {
@@ -2725,7 +2725,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
          this.h_3 = 0;
       }
 
-      a_2.a();
+      a_2.redraw();
    }
 
 
@@ -2735,7 +2735,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
          this.h_3 = this.aW - 1;
       }
 
-      a_2.a();
+      a_2.redraw();
    }
 
 
@@ -2754,7 +2754,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
    }
 
 
-   public static final k a_18() {
+   public static final TextView stateView() {
       int row = l_3();
       if (a_14[0][c_5[0] * row + 4] != 1) {
          return null;
@@ -2764,21 +2764,21 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
    }
 
 
-   public static final k b_9() {
-      k slot = a_18();
-      slot.a(q_3());
+   public static final TextView b_9() {
+      TextView slot = stateView();
+      slot.setText(q_3());
       return slot;
    }
 
 
-   public static final void a(k slot, int index, long time, int x, int y, int z) {
+   public static final void a(TextView slot, int index, long time, int x, int y, int z) {
       a(slot, time, x, y, z);
       a_19[index] = slot;
    }
 
 
-   private static final void a(k slot, long time, int x, int y, int z) {
-      slot.a(time, x, y, z);
+   private static final void a(TextView slot, long time, int x, int y, int z) {
+      slot.layout(time, x, y, z);
    }
 
 
@@ -2975,13 +2975,13 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
    }
 
 
-   public static k c_7() {
-      return new d();
+   public static TextView c_7() {
+      return new PageView();
    }
 
 
-   public static k d_6() {
-      return new a();
+   public static TextView d_6() {
+      return new MessageView();
    }
 
 
@@ -3437,7 +3437,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
          a_4.w_2();
          i();
          b_14(true);
-         a_2.a();
+         a_2.redraw();
       }
 
    }
@@ -3455,7 +3455,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
             b_14(true);
             N();
             a_4.x_2();
-            a_2.a();
+            a_2.redraw();
         }
     }
 
@@ -3555,18 +3555,18 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     }
 
 
-    public static final void I() {
+    public static final void frameDrawn() {
         j_3++;
     }
 
 
-    public static void J() {
+    public static void canvasShown() {
         synchronized (a_5) {
         }
     }
 
 
-    public static void K() {
+    public static void canvasHidden() {
         synchronized (a_5) {
             D_2();
         }
@@ -3605,7 +3605,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 
     public static final int h_4() {
-        return b_11.a;
+        return b_11.time;
     }
 
 
@@ -3629,7 +3629,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     }
 
 
-    public static final c a_24() {
+    public static final Clock rootClock() {
         return b_11;
     }
 
@@ -3716,17 +3716,17 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 
     public static final void M() {
-        b_11.a_2();
+        b_11.start();
     }
 
 
     public static final void N() {
-        b_11.b();
+        b_11.pause();
     }
 
 
     public static final void O() {
-        b_11.c();
+        b_11.reset();
     }
 
 
@@ -3782,8 +3782,8 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
                 i_3(bh);
             }
         }
-        if (a_22 != null && a_22.a() == i) {
-            a_22.b();
+        if (a_22 != null && a_22.pageCommand() == i) {
+            a_22.nextPage();
             da();
             return true;
         }
@@ -4437,7 +4437,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 
     public static final void P() {
-        b_11.d();
+        b_11.update();
     }
 
 
@@ -4458,7 +4458,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
             B_3(j);
         }
         if (a_22 != null) {
-            a_22.a_3();
+            a_22.animate();
             da();
         }
     }
@@ -4466,7 +4466,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
     private static void da() {
         if (a_22 != null) {
-            int i = a_22.a();
+            int i = a_22.pageCommand();
             if (bi != i) {
                 o_3(m_3[0]);
                 o_3(m_3[5]);
@@ -4521,7 +4521,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
         }
         A(a_14[0][7 + bb * c_5[0]]);
         if (a_22 != null) {
-            k.f();
+            TextView.clearMore();
         }
         a_22 = null;
         bg = 0;
@@ -4730,7 +4730,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 
     private static final void de() {
-        b_11.d();
+        b_11.update();
         bd = h_4();
         int state;
         if ((state = I(24)) == 0 || t_2(state)) {
@@ -5387,19 +5387,19 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 
 	public static final void a(final int top, final long clip) {
-		final k view = a_18();
-		view.a(a_6, 0, top);
-		final long bounds = view.a;
+		final TextView view = stateView();
+		view.draw(a_6, 0, top);
+		final long bounds = view.bounds;
 		final int offsetY = top + (a(bounds) + c(bounds) + 2) - a(clip);
 		if (clip != -1L) {
 			int color;
-			if (!(view instanceof a) && !(view instanceof h)) {
-				if (!k.b_3()) {
+			if (!(view instanceof MessageView) && !(view instanceof PulsingView)) {
+				if (!TextView.hasMore()) {
 					return;
 				}
 				color = 13395456;
 			} else {
-				if (!k.b_3() && view.a_2()) {
+				if (!TextView.hasMore() && view.isLastPage()) {
 					return;
 				}
 				final int pulse = 8921600 + a(4473856, h_4(), 4);
@@ -6666,7 +6666,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
         break;
       case 10:
       {
-        int a1 = a_30.a;
+        int a1 = gameClock.time;
         bi();
         U_2 = -1; V_2 = a1;
         af = ag = ah = ai = 0;
@@ -8128,7 +8128,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 
     public static void bn() {
-	a_30 = new c(a_24());
+	gameClock = new Clock(rootClock());
 
 	b_12 = new byte[999];
 	a_23 = new b[128];
@@ -8239,7 +8239,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 	P_2 = Integer.MIN_VALUE;
 	a_31 = null;
 	bp();
-	a_30.a_2();
+	gameClock.start();
 
 	r();
 	s();
@@ -8252,7 +8252,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 
     public static void bt() {
-	a_30.b();
+	gameClock.pause();
     }
 
 
@@ -8264,7 +8264,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 
     public static void bv() {
-	a_30.a_2();
+	gameClock.start();
 	if (x_2) {
 	    l_4(27);
 	}
@@ -8272,13 +8272,13 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 
     public static void bw() {
-	a_30.c();
+	gameClock.reset();
 	c(false, true);
     }
 
 
     public static void bx() {
-	a_30.c();
+	gameClock.reset();
 	c(true, false);
     }
 
@@ -8300,8 +8300,8 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 	    R();
 	}
 
-	a_30.d();
-	aj = a_30.a;
+	gameClock.update();
+	aj = gameClock.time;
 
 	T();
 	if (a_28 != null && a_28.f_3 == 1) {
@@ -8367,8 +8367,8 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
     public static void bA() {
 	Z_2 = -2;
-	a_30.d();
-	aj = a_30.a;
+	gameClock.update();
+	aj = gameClock.time;
 	T();
 	f.k = 1;
 	av();
@@ -9725,14 +9725,14 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 
     public static boolean x_4() {
-        k session;
-        if ((session = a_18()) instanceof a) {
-            if (!k.b_3() && session.a_2()) {
+        TextView session;
+        if ((session = stateView()) instanceof MessageView) {
+            if (!TextView.hasMore() && session.isLastPage()) {
                 return false;
             }
             return true;
         }
-        if (session.a_2() && k.b_3()) {
+        if (session.isLastPage() && TextView.hasMore()) {
             return true;
         }
         return false;
@@ -9740,8 +9740,8 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 
     public static boolean y_4() {
-        k session = a_18();
-        if (session.a_2() && !k.b_3()) {
+        TextView session = stateView();
+        if (session.isLastPage() && !TextView.hasMore()) {
             return true;
         }
         return false;
@@ -9817,22 +9817,22 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     }
 
 
-    public final k e_10() {
+    public final TextView e_10() {
         return c_7();
     }
 
 
-    public final k f_10() {
+    public final TextView f_10() {
         return d_6();
     }
 
 
-    public final k g_10() {
+    public final TextView g_10() {
         return c_7();
     }
 
 
-    public final k h_8() {
+    public final TextView h_8() {
         return d_6();
     }
 

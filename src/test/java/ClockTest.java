@@ -9,16 +9,16 @@ public class ClockTest {
     public void pauseStopsTheClockAndResumeGoesOnFromThere() throws Exception {
         Emulator.startInMenu(0);
         MIDletBridge.getMIDletAccess().pauseApp();
-        c clock = Main.a_24();
-        clock.d();
-        int paused = clock.a;
+        Clock clock = Main.rootClock();
+        clock.update();
+        int paused = clock.time;
         Thread.sleep(400);
-        clock.d();
-        assertEquals(paused, clock.a);
+        clock.update();
+        assertEquals(paused, clock.time);
 
         Emulator.press(Emulator.LEFT_SOFT);
         assertTrue(!Main.e_5());
-        clock.d();
-        assertTrue(clock.a >= paused && clock.a - paused < 300);
+        clock.update();
+        assertTrue(clock.time >= paused && clock.time - paused < 300);
     }
 }

@@ -117,8 +117,8 @@ public class FlowTest {
     }
 
     static int clock() {
-        Main.a_30.d();
-        return Main.a_30.a;
+        Main.gameClock.update();
+        return Main.gameClock.time;
     }
 
     @Test

@@ -54,30 +54,30 @@ public class MenuScreensTest {
     @Test
     public void aLongPageTurnsWithMoreAndTheLastPageOffersNone() {
         openTopic(1);
-        k view = Main.a_18();
+        TextView view = Main.stateView();
         assertEquals(Main.b_6(7), Main.b_13());
-        assertTrue(k.b_3());
-        assertFalse(view.a_2() || Main.y_4() || Main.x_4());
+        assertTrue(TextView.hasMore());
+        assertFalse(view.isLastPage() || Main.y_4() || Main.x_4());
         assertEquals(0xcc6600, Emulator.render()[137 * 128 + 63]);   // the "more" arrow under the view
         int pages = 1;
-        while (k.b_3() && pages < 10) {
+        while (TextView.hasMore() && pages < 10) {
             Emulator.press(Emulator.FIRE);
             pages++;
         }
         assertTrue(pages > 1 && pages < 10);
         assertEquals(14, Main.l_3());
-        assertTrue(view.a_2() && Main.y_4());
-        assertEquals(-128, view.a());
+        assertTrue(view.isLastPage() && Main.y_4());
+        assertEquals(-128, view.pageCommand());
         assertTrue(Emulator.render()[137 * 128 + 63] != 0xcc6600);
         assertNull(Main.b_13());                         // "More" has gone; FIRE now does nothing
         Emulator.press(Emulator.FIRE);
         assertEquals(14, Main.l_3());
         backToMenu();
         openTopic(0);                                    // a short page: one page, no "More"
-        assertFalse(k.b_3());
+        assertFalse(TextView.hasMore());
         assertNull(Main.b_13());
         backToMenu();
-        assertFalse(k.b_3());
+        assertFalse(TextView.hasMore());
     }
 
     @Test

@@ -2,36 +2,36 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 /** The game's full-screen canvas: runs each frame through the MIDlet and hands the keys to Main. */
-public class j extends Canvas {
-    private final Main a;
+public class GameCanvas extends Canvas {
+    private final Main midlet;
 
-    public j(Main midlet) {
-        a = midlet;
+    public GameCanvas(Main midlet) {
+        this.midlet = midlet;
         setFullScreenMode(true);
     }
 
-    public void a() {
+    public void redraw() {
         repaint();
     }
 
     protected void paint(Graphics g) {
-        a.e(g, getWidth(), getHeight());
-        Main.I();
+        midlet.e(g, getWidth(), getHeight());
+        Main.frameDrawn();
     }
 
     protected void keyPressed(int keyCode) {
-        Main.g_3(keyCode);
+        Main.keyPressed(keyCode);
     }
 
     protected void keyReleased(int keyCode) {
-        Main.h_2(keyCode);
+        Main.keyReleased(keyCode);
     }
 
     protected void hideNotify() {
-        Main.K();
+        Main.canvasHidden();
     }
 
     protected void showNotify() {
-        Main.J();
+        Main.canvasShown();
     }
 }

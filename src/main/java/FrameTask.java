@@ -1,8 +1,8 @@
 import java.util.TimerTask;
 
 /** Timer task scheduled every Main.a ms while the MIDlet runs: each run makes the canvas draw a frame. */
-public class e extends TimerTask {
+public class FrameTask extends TimerTask {
     public void run() {
-        Main.a_2.a();
+        Main.a_2.redraw();
     }
 }
