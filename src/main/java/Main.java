@@ -145,12 +145,12 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     private static boolean Y;
     private static int bi;
     private static int[] o_2;
-    private static b c_6;
+    private static Entity c_6;
     private static boolean Z;
     public static int k_6;
     public static int l_4;
     public static byte[] b_12;
-    public static b[] a_23;
+    public static Entity[] entities;
     public static byte a_24;
     public static int m_4;
     public static Image a_25;
@@ -234,7 +234,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     public static int T_2;
     public static boolean q_3;
     public static boolean r_3;
-    public static i a_28;
+    public static Unit player;
     public static int U_2;
     private static int bn;
     private static int bo;
@@ -266,7 +266,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     public static boolean y_2;
     public static boolean z_2;
     public static boolean A_2;
-    public static b a_31;
+    public static Entity a_31;
     public static int af;
     public static int ag;
     public static int ah;
@@ -293,7 +293,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     public static int aq;
     public static int ar;
     public static int as;
-    public static b b_18;
+    public static Entity b_18;
     public static int at;
     public static RecordStore a_33;
     public static boolean G_2;
@@ -4748,79 +4748,79 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     }
 
 
-    public static final b a_25() {
+    public static final Entity firstEntity() {
         return c_6;
     }
 
 
     public static final void T() {
         Z = false;
-        b entity = c_6;
+        Entity entity = c_6;
         while (entity != null) {
-            entity.i();
+            entity.update();
             if (Z) break;
-            entity = entity.b();
+            entity = entity.next();
         }
     }
 
 
     public static final void U() {
         while (c_6 != null) {
-            c_6.f();
+            c_6.remove();
         }
     }
 
 
-    public static final void a(b entity) {
+    public static final void addEntity(Entity entity) {
         d(entity);
         a(entity, null, c_6);
-        entity.g();
+        entity.added();
     }
 
 
-    public static final void b(b entity) {
+    public static final void removeEntity(Entity entity) {
         e(entity);
         c(entity);
-        entity.h();
+        entity.removed();
     }
 
 
     // inserts the entity into the list sorted by depth, searching from the given neighbours
-    public static final void a(b entity, b prev, b next) {
-        int depth = entity.d_2();
-        while (next != null && next.d_2() < depth) {
+    public static final void a(Entity entity, Entity prev, Entity next) {
+        int depth = entity.depth();
+        while (next != null && next.depth() < depth) {
             prev = next;
-            next = next.b();
+            next = next.next();
         }
-        while (prev != null && prev.d_2() > depth) {
+        while (prev != null && prev.depth() > depth) {
             next = prev;
-            prev = prev.a();
+            prev = prev.previous();
         }
-        b.a(prev, entity);
-        b.a(entity, next);
+        Entity.link(prev, entity);
+        Entity.link(entity, next);
         if (prev == null) {
             c_6 = entity;
         }
     }
 
 
-    public static final void c(b entity) {
+    public static final void c(Entity entity) {
         if (entity == c_6) {
-            c_6 = entity.b();
+            c_6 = entity.next();
         }
-        b.a(entity.a(), entity.b());
+        Entity.link(entity.previous(), entity.next());
     }
 
 
-    public static final void d(b entity) {
+    public static final void d(Entity entity) {
         if (m_4 >= 127) {
-            b other = a_25();
+            Entity other = firstEntity();
             while (other != null) {
-                if (other.b_4()) {
-                    other.f();
+                if (other.isAmbient()) {
+                    other.remove();
                     break;
                 }
-                other = other.b();
+                other = other.next();
             }
         }
         n(entity);
@@ -4829,20 +4829,20 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     }
 
 
-    public static final void e(b entity) {
-        a(entity, entity.k, entity.l);
+    public static final void e(Entity entity) {
+        a(entity, entity.cellX, entity.cellY);
         o(entity);
         --m_4;
     }
 
 
-    public static final void a(b entity, long pos) {
+    public static final void changeCell(Entity entity, long pos) {
         int hi;
         int newX = ((hi = (int)(pos >> 32)) < 0 ? hi - 65536 : hi) / 65536;
-        int oldX = (int)(entity.a_2 >> 32) / 65536;
+        int oldX = (int)(entity.position >> 32) / 65536;
         int lo;
         int newY = ((lo = (int)pos) < 0 ? lo - 65536 : lo) / 65536;
-        int oldY = (int)entity.a_2 / 65536;
+        int oldY = (int)entity.position / 65536;
         if (oldX != newX || oldY != newY) {
             a(entity, newX, newY);
             m(entity);
@@ -4850,30 +4850,30 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     }
 
 
-    private static final void m(b entity) {
-        int cellX = (int)(entity.a_2 >> 32) / 65536;
-        int cellY = (int)entity.a_2 / 65536;
-        entity.b_3 = cellX >= 0 && cellX < k_6 && cellY >= 0 && cellY < l_4 ? b_12[cellY * k_6 + cellX] : (byte)0;
-        b_12[cellY * k_6 + cellX] = entity.a_3;
-        entity.k = cellX;
-        entity.l = cellY;
-        entity.a(cellX, cellY);
+    private static final void m(Entity entity) {
+        int cellX = (int)(entity.position >> 32) / 65536;
+        int cellY = (int)entity.position / 65536;
+        entity.cellLink = cellX >= 0 && cellX < k_6 && cellY >= 0 && cellY < l_4 ? b_12[cellY * k_6 + cellX] : (byte)0;
+        b_12[cellY * k_6 + cellX] = entity.handle;
+        entity.cellX = cellX;
+        entity.cellY = cellY;
+        entity.enterCell(cellX, cellY);
     }
 
 
-    private static final void a(b entity, int cellX, int cellY) {
-        b current = a_29(cellX, cellY);
-        b previous = null;
+    private static final void a(Entity entity, int cellX, int cellY) {
+        Entity current = entityAt(cellX, cellY);
+        Entity previous = null;
         while (current != entity) {
             previous = current;
-            current = current.c();
+            current = current.nextInCell();
         }
         if (previous == null) {
-            b_12[cellY * k_6 + cellX] = entity.b_3;
+            b_12[cellY * k_6 + cellX] = entity.cellLink;
         } else {
-            previous.b_3 = entity.b_3;
+            previous.cellLink = entity.cellLink;
         }
-        entity.b_3 = 0;
+        entity.cellLink = 0;
     }
 
 
@@ -4908,22 +4908,22 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 
     public static final void a(int cellX, int cellY, byte value) {
-        b entity;
-        if ((entity = a_29(cellX, cellY)) == null) {
+        Entity entity;
+        if ((entity = entityAt(cellX, cellY)) == null) {
             b_12[cellY * k_6 + cellX] = value;
         } else {
             byte link;
-            while ((link = entity.b_3) < 0) {
-                entity = a_23[-(link + 1)];
+            while ((link = entity.cellLink) < 0) {
+                entity = entities[-(link + 1)];
             }
-            entity.b_3 = value;
+            entity.cellLink = value;
         }
         b_16(cellX, cellY);
     }
 
 
     // a negative cell value is the index of the first entity standing there
-    public static final b a_29(int cellX, int cellY) {
+    public static final Entity entityAt(int cellX, int cellY) {
         byte cell;
         if (!b_15(cellX, cellY)) {
             return null;
@@ -4931,7 +4931,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
         if ((cell = b_12[cellY * k_6 + cellX]) >= 0) {
             return null;
         }
-        return a_23[-(cell + 1)];
+        return entities[-(cell + 1)];
     }
 
 
@@ -4941,25 +4941,25 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
             return 0;
         }
         if ((cell = b_12[cellY * k_6 + cellX]) < 0) {
-            return a_23[-(cell + 1)].a_2();
+            return entities[-(cell + 1)].groundTile();
         }
         return cell;
     }
 
 
-    private static final void n(b entity) {
-        while (a_23[a_24] != null) {
+    private static final void n(Entity entity) {
+        while (entities[a_24] != null) {
             ++a_24;
             if (a_24 != 127) continue;
             a_24 = 0;
         }
-        a_23[a_24] = entity;
-        entity.a_3 = (byte)(-(a_24 + 1));
+        entities[a_24] = entity;
+        entity.handle = (byte)(-(a_24 + 1));
     }
 
 
-    private static final void o(b entity) {
-        a_23[-(entity.a_3 + 1)] = null;
+    private static final void o(Entity entity) {
+        entities[-(entity.handle + 1)] = null;
     }
 
 
@@ -5097,14 +5097,14 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     }
 
 
-    public static final void a(b entity, int px, int py, boolean removeOutside) {
+    public static final void a(Entity entity, int px, int py, boolean removeOutside) {
         if (!a_28(px, py)) {
             if (removeOutside) {
-                entity.f();
+                entity.remove();
             }
             return;
         }
-        entity.b((long)px << 32 | py & 0xFFFFFFFFL);
+        entity.moveTo((long)px << 32 | py & 0xFFFFFFFFL);
     }
 
 
@@ -5120,13 +5120,13 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     }
 
 
-    public static final b b_17(int cellX, int cellY) {
-        b entity = a_25();
+    public static final Entity b_17(int category, int type) {
+        Entity entity = firstEntity();
         while (entity != null) {
-            if (entity.c_4 == cellX && entity.d_2 == cellY) {
+            if (entity.category == category && entity.type == type) {
                 return entity;
             }
-            entity = entity.b();
+            entity = entity.next();
         }
         return null;
     }
@@ -5170,13 +5170,13 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
         int centerY = cellY * 65536 + 32768;
         for (int row = cellY - 1; row <= cellY + 1; ++row) {
             for (int col = cellX - 1; col <= cellX + 1; ++col) {
-                b entity = a_29(col, row);
+                Entity entity = entityAt(col, row);
                 while (entity != null) {
                     int dx;
                     int dy;
-                    if (((dx = (int)(entity.a_2 >> 32) - centerX) < 0 ? -dx : dx) < entity.a_4() / 2 + 32768
-                            && ((dy = (int)entity.a_2 - centerY) < 0 ? -dy : dy) < entity.b_3() / 2 + 32768 && entity instanceof i) {
-                        i unit = (i)entity;
+                    if (((dx = (int)(entity.position >> 32) - centerX) < 0 ? -dx : dx) < entity.sizeX() / 2 + 32768
+                            && ((dy = (int)entity.position - centerY) < 0 ? -dy : dy) < entity.sizeY() / 2 + 32768 && entity instanceof Unit) {
+                        Unit unit = (Unit)entity;
                         int targetX;
                         int targetY;
                         if (cellX == col && cellY == row) {
@@ -5187,14 +5187,14 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
                             targetY = row * 65536 + 32768;
                         }
                         long target = (long)targetX << 32 | targetY & 0xFFFFFFFFL;
-                        if (unit.d_2 == 0 || !unit.g_3() && !unit.a_3(target)) {
+                        if (unit.type == 0 || !unit.isHostile() && !unit.diesAt(target)) {
                             a(unit, (int)(target >> 32), (int)target, false);
-                            unit.q();
+                            unit.updateHeight();
                         } else {
-                            unit.o();
+                            unit.kill();
                         }
                     }
-                    entity = entity.c();
+                    entity = entity.nextInCell();
                 }
             }
         }
@@ -5743,7 +5743,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 		c(false, true);
 		ao();
 		C_2 = true;
-		Main.a_28.a((byte) 1);
+		Main.player.setState((byte) 1);
 		Main.c_8 = 0;
 		Main.d_4 = 0;
 		Main.u = 2;
@@ -5772,7 +5772,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 		if (b) {
 			y_3(5);
 		}
-		a_28.a((byte) 1);
+		player.setState((byte) 1);
 	}
 
 
@@ -5782,30 +5782,30 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 
 
-	public static final void a(final i item) {
-		final int x = item.m;
-		final int y = item.n;
-		if (item.f_3 == 10) {
-			a(item, 0x2B, 0, x, y + (c((Main.aj + item.o) / 10, 3) - 6), false,
-				item.g, 20, false);
+	public static final void a(final Unit item) {
+		final int x = item.drawX;
+		final int y = item.drawY;
+		if (item.state == 10) {
+			a(item, 0x2B, 0, x, y + (c((Main.aj + item.phase) / 10, 3) - 6), false,
+				item.stateTicks, 20, false);
 			return;
 		}
 		if (c_8 != 0 && (v == -1 || Main.aj - v < 2000)) {
 			a(item, 0, v, x, y);
 			return;
 		}
-		final int bob = c((Main.aj + item.o) / 5, 4) - 6;
+		final int bob = c((Main.aj + item.phase) / 5, 4) - 6;
 		final int size = 12 + bob - 2;
 		final int arcX = x - size / 2;
 		final int arcY = y - 12 - size / 2 + 16 + 2;
 		a_6.setColor(3364198);
 		a_6.fillArc(arcX, arcY, size, size / 2, 0, 360);
-		a(x, y + bob, item.k, item.l, item.a_2(), 43, 0,
+		a(x, y + bob, item.cellX, item.cellY, item.groundTile(), 43, 0,
 			18, 0);
 	}
 
 
-	public static final void a(final i item, final int frame, final int start, final int x, final int y) {
+	public static final void a(final Unit item, final int frame, final int start, final int x, final int y) {
 		final int now = Main.aj;
 		final int angle = now / 2 % 360;
 		final int height = (start == -1) ? 58 : a(0, (1500 - now + start) * 117 / 2 / 1500);
@@ -5814,7 +5814,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 		a_6.setColor(6710886);
 		a_6.fillArc(x - 2, y - 2, 4, 2, 0, 360);
 		c(x, y, (angle < 180) ? angle : (angle + 180), height);
-		a(x, y + (c((Main.aj + item.o) / 6, 4) - 6), item.k, item.l, item.a_2(),
+		a(x, y + (c((Main.aj + item.phase) / 6, 4) - 6), item.cellX, item.cellY, item.groundTile(),
 			0x2B, frame, 18, 0);
 		c(x, y, (angle > 180) ? angle : (angle + 180), height);
 	}
@@ -5835,13 +5835,13 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 	}
 
 
-	public static final void f(final b block) {
-		if (block.d_2 == 21 && !g_5 && !i_5) {
+	public static final void effectEnded(final Entity effect) {
+		if (effect.type == 21 && !g_5 && !i_5) {
 			if (C_2) {
 				d(82, false);
 			}
-			final int x = block.k;
-			final int y = block.l;
+			final int x = effect.cellX;
+			final int y = effect.cellY;
 			a(x, y, 0x32, true);
 			f.a(x, y, (byte) 0);
 			c_11(x, y);
@@ -5858,12 +5858,12 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 		q_4(10);
 		final long position = a((byte) 8);
 		final long cell = a_26((int) (position >> 32), (int) position);
-		b.a((byte) 21, cell, Main.a_28.j);
+		Entity.effect((byte) 21, cell, Main.player.height);
 		E = (int) (cell >> 32);
 		F = (int) cell;
 		f.k = 2;
 		h_4 = true;
-		a_28.a((byte) 0);
+		player.setState((byte) 0);
 	}
 
 
@@ -5887,18 +5887,18 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 			}
 		}
 		if (found) {
-			final i item = a_40(foundX, foundY);
+			final Unit item = wormAt(foundX, foundY);
 			if (item != null) {
 				a(item, foundX, foundY, null);
-				b.a((byte) 1, a_26(foundX, foundY), item.j);
+				Entity.effect((byte) 1, a_26(foundX, foundY), item.height);
 			}
 		}
 		return found;
 	}
 
 
-	public static final boolean a_37(final i item) {
-		if (item.d_2 != 8 && item.d_2 != 1) {
+	public static final boolean isWorm(final Unit item) {
+		if (item.type != 8 && item.type != 1) {
 			return false;
 		}
 		return true;
@@ -5950,26 +5950,26 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 	}
 
 
-	public static i a(final int x, final int y, final int length, final boolean b) {
+	public static Unit a(final int x, final int y, final int length, final boolean b) {
 		final int free = r_3();
 		if (free < length - 2) {
 			return null;
 		}
-		final i item = new i(b ? ((byte) 1) : ((byte) 8), false);
-		item.a_4 = 0;
-		item.b_4 = length;
-		item.c = -1;
+		final Unit item = new Unit(b ? ((byte) 1) : ((byte) 8), false);
+		item.pathLength = 0;
+		item.maxPathLength = length;
+		item.head = -1;
 		d(item);
 		// Position in 16.16 fixed point, centred in the cell
 		final int px = x * 65536 + 32768;
 		final int py = y * 65536 + 32768;
-		item.a((long) px << 32 | py & 0xffffffffL);
-		item.a_9(4);
+		item.place((long) px << 32 | py & 0xffffffffL);
+		item.face(4);
 		return item;
 	}
 
 
-	public static i a(final long[] array, final int from, final int to, final int offsetX, final int offsetY, final int speed, final boolean b) {
+	public static Unit a(final long[] array, final int from, final int to, final int offsetX, final int offsetY, final int speed, final boolean b) {
 		final int count = to - from + 1;
 		if (count < 3) {
 			return null;
@@ -5983,31 +5983,31 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 		final int endY = (int) end;
 		final int startX = (int) (start >> 32);
 		final int startY = (int) start;
-		final i item = new i(b ? ((byte) 1) : ((byte) 8), false);
+		final Unit item = new Unit(b ? ((byte) 1) : ((byte) 8), false);
 		a(path, last);
 		a(path, 0);
 		f.a(endX, endY, (byte) 57);
 		f.a(startX, startY, (byte) 58);
-		item.a = path;
-		item.a_4 = count;
-		item.c = last;
-		item.b_4 = count;
+		item.path = path;
+		item.pathLength = count;
+		item.head = last;
+		item.maxPathLength = count;
 		d(item);
 		final int px = endX * 65536 + 32768 + offsetX;
 		final int py = endY * 65536 + 32768 + offsetY;
-		item.a((long) px << 32 | py & 0xffffffffL);
-		item.a_9(speed);
+		item.place((long) px << 32 | py & 0xffffffffL);
+		item.face(speed);
 		return item;
 	}
 
 
-	public static final void b(final i item) {
-		if (item.a_4 < 3) {
+	public static final void b(final Unit item) {
+		if (item.pathLength < 3) {
 			return;
 		}
-		final long[] path = item.a;
-		final int count = item.a_4;
-		final int start = (item.c + 1) % count;
+		final long[] path = item.path;
+		final int count = item.pathLength;
+		final int start = (item.head + 1) % count;
 		final int value = a(item, start);
 		final long[] array = new long[count];
 		int src = start;
@@ -6016,44 +6016,44 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 			src = (src + 1) % count;
 		}
 		final byte speed = (byte) i(value);
-		if (((b) item).c) {
-			item.f();
+		if (((Entity) item).inWorld) {
+			item.remove();
 		}
-		a(array, 0, count - 1, 0, 0, speed, item.d_2 == 1);
+		a(array, 0, count - 1, 0, 0, speed, item.type == 1);
 	}
 
 
-  public static final void a(i li, int i1, int i2, g lg)
+  public static final void a(Unit li, int i1, int i2, Shot lg)
   {
     if(lg != null)
     {
       long l = a_26(i1, i2);
       a(lg, (int)(l >> 32), (int)l, true);
     }
-    long[] a1 = li.a;
+    long[] a1 = li.path;
     int a_4;
-    if((a_4 = li.a_4) <= 3)
+    if((a_4 = li.pathLength) <= 3)
     {
       a(li, a1, a_4);
       return;
     }
-    long[] ls = a(a1, a_4, li.c, a_4 - 1);
+    long[] ls = a(a1, a_4, li.head, a_4 - 1);
     int a_39 = a_39(ls, a_4, i1, i2), i3 = a_4 - 1;
     long l = a_38(li);
     int i4 = (int)(l >> 32), i5 = (int)l;
     a(ls, 0);
     a(ls, a_39);
     a(ls, i3);
-    i b0 = null, b1 = null;
+    Unit b0 = null, b1 = null;
     if(a_39 == 0)
     {
       a(ls, a_39 + 1);
-      if((b0 = a(ls, a_39 + 1, i3, i4, i5, li.e_2, li.d_2 == 1)) == null)
+      if((b0 = a(ls, a_39 + 1, i3, i4, i5, li.facing, li.type == 1)) == null)
       {
         a(li, a1, a_4);
         return;
       }
-      if(!((b) li).c)
+      if(!((Entity) li).inWorld)
       {
         return;
       }
@@ -6063,31 +6063,31 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
       if(a_39 == i3)
       {
         a(ls, a_39 - 1);
-        if((b0 = a(ls, 0, a_39 - 1, i4, i5, li.e_2, li.d_2 == 1)) == null)
+        if((b0 = a(ls, 0, a_39 - 1, i4, i5, li.facing, li.type == 1)) == null)
         {
           a(li, a1, a_4);
           return;
         }
-        if(((b) li).c)
-          li.f();
+        if(((Entity) li).inWorld)
+          li.remove();
         b(b0);
         return;
       }
       a(ls, a_39 + 1);
       a(ls, a_39 - 1);
-      b0 = a(ls, 0, a_39 - 1, i4, i5, li.e_2, li.d_2 == 1);
-      b1 = a(ls, a_39 + 1, i3, i4, i5, li.e_2, li.d_2 == 1);
+      b0 = a(ls, 0, a_39 - 1, i4, i5, li.facing, li.type == 1);
+      b1 = a(ls, a_39 + 1, i3, i4, i5, li.facing, li.type == 1);
       if((b0 == null) && (b1 == null))
       {
         a(li, a1, a_4);
         return;
       }
-      if(!((b) li).c)
+      if(!((Entity) li).inWorld)
       {
         return;
       }
     }
-    li.f();
+    li.remove();
   }
 
 
@@ -6109,18 +6109,18 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
   }
 
 
-  public static final void a(i li, long[] ls, int i1)
+  public static final void a(Unit li, long[] ls, int i1)
   {
-    long l = ls[li.c];
-    b.a((byte)1, a_26((int)(l >> 32), (int)l), li.j);
+    long l = ls[li.head];
+    Entity.effect((byte)1, a_26((int)(l >> 32), (int)l), li.height);
     for(int i3 = 0; i3 < i1; i3++)
     {
       l = ls[i3];
-      b.a((byte)1, a_26((int)(l >> 32), (int)l), li.j);
+      Entity.effect((byte)1, a_26((int)(l >> 32), (int)l), li.height);
       a(ls, i3);
     }
-    if(((b) li).c)
-      li.f();
+    if(((Entity) li).inWorld)
+      li.remove();
     if(Main.y_2)
       if(b_17(9, 1) == null)
       {
@@ -6130,12 +6130,12 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
   }
 
 
-  public static final long a_38(i li)
+  public static final long a_38(Unit li)
   {
     long a_2;
-    int i1 = (int)((a_2 = li.a_2) >> 32) % 65536 - 32768;
+    int i1 = (int)((a_2 = li.position) >> 32) % 65536 - 32768;
     long a_21;
-    int i2 = (int)(a_21 = li.a_2) % 65536 - 32768;
+    int i2 = (int)(a_21 = li.position) % 65536 - 32768;
     return (long)i1 << 32 | (long)i2 & 4294967295L;
   }
 
@@ -6153,14 +6153,14 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
   }
 
 
-  public static final i a_40(int i1, int i2)
+  public static final Unit wormAt(int i1, int i2)
   {
-    for(b lb = a_25(); lb != null; lb = lb.b())
-      if((lb instanceof i))
+    for(Entity lb = firstEntity(); lb != null; lb = lb.next())
+      if((lb instanceof Unit))
       {
-        i li;
-        if(a_37(li = (i)lb))
-          if(a_39(li.a, li.a_4, i1, i2) != -1)
+        Unit li;
+        if(isWorm(li = (Unit)lb))
+          if(a_39(li.path, li.pathLength, i1, i2) != -1)
           {
             return li;
           }
@@ -6169,39 +6169,39 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
   }
 
 
-  public static final void c(i li)
+  public static final void updateWorm(Unit li)
   {
     boolean a1;
-    while(!(a1 = li.a(li.e_2, false, true)) && (li.f_2 > 4096));
-    if(!((b) li).c)
+    while(!(a1 = li.walk(li.facing, false, true)) && (li.walkLeft > 4096));
+    if(!((Entity) li).inWorld)
       return;
-    int k1 = li.k;
-    int l = li.l;
+    int k1 = li.cellX;
+    int l = li.cellY;
     int i2;
     if(a1)
     {
       if(l_6 != 3)
-        if(li.a_4 == li.b_4)
+        if(li.pathLength == li.maxPathLength)
         {
-          int k2 = a_28.k;
-          int l1 = a_28.l;
-          if(((k1 == k2) && ((li.e_2 == 2) || (li.e_2 == 8))) || ((l == l1) && ((li.e_2 == 1) || (li.e_2 == 4))))
+          int k2 = player.cellX;
+          int l1 = player.cellY;
+          if(((k1 == k2) && ((li.facing == 2) || (li.facing == 8))) || ((l == l1) && ((li.facing == 1) || (li.facing == 4))))
           {
             int e1 = e(k2 - k1, l1 - l);
-            if(!li.a_11(k1, l, e1))
+            if(!li.isBlocked(k1, l, e1))
             {
-              li.a_9(e1);
-              a(li, k1, l, li.e_2);
+              li.face(e1);
+              a(li, k1, l, li.facing);
             }
           }
         }
     }
     else
     {
-      int j1 = j(li.e_2);
-      int k2 = k(li.e_2);
-      boolean a_11 = li.a_11(k1, l, j1);
-      boolean a_111 = li.a_11(k1, l, k2);
+      int j1 = j(li.facing);
+      int k2 = k(li.facing);
+      boolean a_11 = li.isBlocked(k1, l, j1);
+      boolean a_111 = li.isBlocked(k1, l, k2);
       if(a_11 || a_111)
       {
         if(!a_11)
@@ -6218,7 +6218,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
           i2 = k2;
         }
       }
-      else if(li.a_4 == li.b_4)
+      else if(li.pathLength == li.maxPathLength)
       {
         i2 = (d_2(100) < 50) ? j1 : k2;
       }
@@ -6226,12 +6226,12 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
       {
         i2 = j1;
       }
-      li.a_9(i2);
-      a(li, k1, l, li.e_2);
+      li.face(i2);
+      a(li, k1, l, li.facing);
     }
-    long a_2 = li.a_2, a_26 = a_26(k1, l);
+    long a_2 = li.position, a_26 = a_26(k1, l);
     int i3;
-    if((li.e_2 == 1) || (li.e_2 == 4))
+    if((li.facing == 1) || (li.facing == 4))
     {
       i2 = (int)(a_26 >> 32);
       i3 = (int)a_2;
@@ -6242,7 +6242,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
       i3 = (int)a_26;
     }
     a(li, i2, i3, false);
-    if((f.k != 0) && (li.d_2 == 1) && (li.a_4 < li.b_4))
+    if((f.k != 0) && (li.type == 1) && (li.pathLength < li.maxPathLength))
     {
       E = i2;
       F = i3;
@@ -6251,82 +6251,82 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     else if(f.k == 2)
     {
       long a_21;
-      E = (int)((a_21 = a_28.a_2) >> 32);
+      E = (int)((a_21 = player.position) >> 32);
       long a_22;
-      F = (int)(a_22 = a_28.a_2);
+      F = (int)(a_22 = player.position);
       f.k = 3;
-      a_28.a((byte)1);
+      player.setState((byte)1);
     }
     a(li, i2, i3);
   }
 
 
-  public static final void d(i li)
+  public static final void d(Unit li)
   {
     long a_2;
     long a_21;
-    a(li, (int)((a_2 = li.a_2) >> 32), (int)(a_21 = li.a_2));
+    a(li, (int)((a_2 = li.position) >> 32), (int)(a_21 = li.position));
   }
 
 
-  public static final void a(i li, int i1, int i2)
+  public static final void a(Unit li, int i1, int i2)
   {
     int i3;
-    if((i3 = (g(li.e_2) * i1 + h(li.e_2) * i2) % 65536) < 0)
+    if((i3 = (g(li.facing) * i1 + h(li.facing) * i2) % 65536) < 0)
       i3 += 65536;
     int b1 = b(2, 3 * (65536 - i3) / 65536);
-    if((i3 == 0) && ((li.e_2 == 1) || (li.e_2 == 8)))
+    if((i3 == 0) && ((li.facing == 1) || (li.facing == 8)))
       b1 = 0;
-    li.d = b1;
+    li.walkFrame = b1;
   }
 
 
-  private static void a(i li, int i1, int i2, int i3)
+  private static void a(Unit li, int i1, int i2, int i3)
   {
     int i4 = i1, i5 = i1 * 65536 + 32768 + g(i3) * 28672, i6 = i2;
     a(li, i5, i2 * 65536 + 32768 + h(i3) * 28672, false);
   }
 
 
-  public static final int a(i li, int i1)
+  public static final int a(Unit li, int i1)
   {
-    int i2 = (i1 + 1) % li.a_4;
+    int i2 = (i1 + 1) % li.pathLength;
     return e(b(li, i2) - b(li, i1), c(li, i2) - c(li, i1));
   }
 
 
-  public static final void e(i li)
+  public static final void e(Unit li)
   {
-    int k1 = li.k;
-    int l = li.l;
+    int k1 = li.cellX;
+    int l = li.cellY;
     int i1 = k1;
     int i2;
     int i3 = (i2 = k1 * 65536 + 32768) * 12 / 65536;
     int i4 = l, i5;
     int j1;
-    int i6 = (i5 = l * 65536 + 32768) * 12 / 65536 - 12 * ((j1 = li.j) >> 12);
-    int i7 = li.d * 4 + f(li.e_2);
-    a(i3, i6, k1, l, li.a_2(), 35, i7, 12, 0);
-    if(li.a != null)
+    int i6 = (i5 = l * 65536 + 32768) * 12 / 65536 - 12 * ((j1 = li.height) >> 12);
+    int i7 = li.walkFrame * 4 + f(li.facing);
+    a(i3, i6, k1, l, li.groundTile(), 35, i7, 12, 0);
+    if(li.path != null)
     {
       int i8;
-      if((i8 = (li.c + 1) % li.a_4) != li.c)
-        a(li, li.a_4 < li.b_4, i8);
+      if((i8 = (li.head + 1) % li.pathLength) != li.head)
+        a(li, li.pathLength < li.maxPathLength, i8);
       else
       {
-        int i9 = i(li.e_2), i10 = 8 + f(i9), i11 = i3 + g(i9) * 12, i12 = i6 + h(i9) * 12;
+        int i9 = i(li.facing), i10 = 8 + f(i9), i11 = i3 + g(i9) * 12, i12 = i6 + h(i9) * 12;
         a(i11, i12, k1, l, a_30(k1, l), 35, i10, 12, 0);
       }
     }
   }
 
 
-  public static final void a(i li, boolean z, int i1)
+  public static final void a(Unit li, boolean z, int i1)
   {
     int i2;
     if(!z)
     {
-      switch(li.d)
+      switch(li.walkFrame)
       {
         case 0:
           return;
@@ -6341,7 +6341,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     else
       i2 = 1;
     int i3 = i2;
-    int b1 = b(li, i1), c1 = c(li, i1), a1, i4 = i(a1 = a(li, i1)), i5 = b1, i6, i7 = (i6 = b1 * 65536 + 32768) * 12 / 65536, i8 = c1, i9, j1, i10 = (i9 = c1 * 65536 + 32768) * 12 / 65536 - 12 * ((j1 = li.j) >> 12), i11, i12, i13, i14, i15, i16;
+    int b1 = b(li, i1), c1 = c(li, i1), a1, i4 = i(a1 = a(li, i1)), i5 = b1, i6, i7 = (i6 = b1 * 65536 + 32768) * 12 / 65536, i8 = c1, i9, j1, i10 = (i9 = c1 * 65536 + 32768) * 12 / 65536 - 12 * ((j1 = li.height) >> 12), i11, i12, i13, i14, i15, i16;
     byte a_30;
     if(z)
     {
@@ -6371,12 +6371,12 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
   }
 
 
-  public static boolean b_18(i li)
+  public static boolean b_18(Unit li)
   {
-    if(li.a == null)
+    if(li.path == null)
       return false;
     int i1;
-    if((i1 = (li.c + 1) % li.a_4) == li.c)
+    if((i1 = (li.head + 1) % li.pathLength) == li.head)
       return false;
     int b1 = b(li, i1), c1 = c(li, i1);
     long a_26;
@@ -6386,42 +6386,42 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
   }
 
 
-  public static final int b(i li, int i1)
+  public static final int b(Unit li, int i1)
   {
     long l;
-    if((l = li.a[i1]) < 0L)
+    if((l = li.path[i1]) < 0L)
       return Integer.MIN_VALUE;
     return (int)(l >> 32);
   }
 
 
-  public static final int c(i li, int i1)
+  public static final int c(Unit li, int i1)
   {
     long l;
-    if((l = li.a[i1]) < 0L)
+    if((l = li.path[i1]) < 0L)
       return Integer.MIN_VALUE;
     return (int)l;
   }
 
 
-  public static final void b(i li, int i1, int i2)
+  public static final void growPath(Unit li, int i1, int i2)
   {
     byte a_3;
     if((a_3 = f.a_3(i1, i2)) == 57)
       return;
-    if(li.a_4 < li.b_4)
+    if(li.pathLength < li.maxPathLength)
     {
-      long[] a1 = li.a;
-      int a_4 = li.a_4;
-      li.a_4 = a_4 + 1;
-      li.a = new long[li.a_4];
+      long[] a1 = li.path;
+      int a_4 = li.pathLength;
+      li.pathLength = a_4 + 1;
+      li.path = new long[li.pathLength];
       if(a1 != null)
-        System.arraycopy(a1, 0, li.a, 0, a_4);
-      li.a[li.a_4 - 1] = Long.MIN_VALUE;
+        System.arraycopy(a1, 0, li.path, 0, a_4);
+      li.path[li.pathLength - 1] = Long.MIN_VALUE;
     }
-    if(li.c != -1)
+    if(li.head != -1)
     {
-      int b1 = b(li, li.c), c1 = c(li, li.c);
+      int b1 = b(li, li.head), c1 = c(li, li.head);
       if((b1 == i1) && (c1 == i2))
         return;
       byte a_30 = a_30(b1, c1), i3 = 0, b2 = a_30, i4 = 8;
@@ -6431,25 +6431,25 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
       int e1 = e(i1 - b1, i2 - c1);
       f.a(d_5, b4, b1, c1, b3, a_30, e1);
       f.a(b1, c1, (byte)-b4);
-      int i5 = (li.c + 2) % li.a_4;
-      a(li.a, i5);
+      int i5 = (li.head + 2) % li.pathLength;
+      a(li.path, i5);
       int i6;
-      if(((i6 = (li.c + 1) % li.a_4) != li.c) && (li.a[i6] != Long.MIN_VALUE))
+      if(((i6 = (li.head + 1) % li.pathLength) != li.head) && (li.path[i6] != Long.MIN_VALUE))
       {
-        long l = li.a[i6];
+        long l = li.path[i6];
         int i7 = (int)(l >> 32), i8 = (int)l;
         f.a(i7, i8, (byte)0);
       }
     }
-    li.c = (li.c + 1) % li.a_4;
-    long[] a1 = li.a;
-    int c1 = li.c, i3 = i2, i4 = i1;
+    li.head = (li.head + 1) % li.pathLength;
+    long[] a1 = li.path;
+    int c1 = li.head, i3 = i2, i4 = i1;
     a1[c1] = (long)i1 << 32 | (long)i2 & 4294967295L;
     f.a(i1, i2, (byte)57);
     int i5;
-    if(((i5 = (li.c + 1) % li.a_4) != li.c) && (li.a[i5] != Long.MIN_VALUE))
+    if(((i5 = (li.head + 1) % li.pathLength) != li.head) && (li.path[i5] != Long.MIN_VALUE))
     {
-      long l = li.a[i5];
+      long l = li.path[i5];
       int i6 = (int)(l >> 32), i7 = (int)l;
       f.a(i6, i7, (byte)58);
     }
@@ -6514,20 +6514,20 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
   }
 
 
-  public static final boolean a(i li, int i1, int i2, int i3, int i4, int i5)
+  public static final boolean a(Unit li, int i1, int i2, int i3, int i4, int i5)
   {
     if(f.a(li, i1, i2, i3, i4, i5))
       return true;
     byte a_3;
     if((a_3 = f.a_3(i1, i2)) == 0)
       return false;
-    if(li.d_2 == 0)
+    if(li.type == 0)
     {
       if(a_3 == 48)
         return true;
       return false;
     }
-    return a_37(li);
+    return isWorm(li);
   }
 
 
@@ -6645,7 +6645,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
           {
             int i1;
             a((i1 = g_6 - e_2) == 1 ? 79 : 80, false, i1 + "");
-            a_28.a((byte)47);
+            player.setState((byte)47);
           }
           else
             if(C_2)
@@ -6654,7 +6654,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
         f.o = 0;
         f.p = 0;
         W_2 = X_2 = -1;
-        i.e = 0;
+        Unit.e = 0;
         c_8 = d_4;
         c_10 = e_7(c_8);
         break;
@@ -6681,8 +6681,8 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
         break;
       }
       case 11:
-        for(b lb = a_25(); lb != null; lb = lb.b())
-          lb.k();
+        for(Entity lb = firstEntity(); lb != null; lb = lb.next())
+          lb.levelLoaded();
         z++;
         return;
       case 12:
@@ -6726,7 +6726,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     if (f_7 == null) {
       return;
     }
-    a_28.a(h_5);
+    player.setState(h_5);
     c_8 = i_6;
     d_4 = j_5;
     u = A;
@@ -6751,7 +6751,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
   
   // Saves the current state so as() can restore it.
   public static final void at() {
-    h_5 = a_28.f_3;
+    h_5 = player.state;
     i_6 = c_8;
     j_5 = d_4;
     A = u;
@@ -6775,8 +6775,8 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
   public static final void au() {
     f.k = 3;
     f.a_6(f.i_2, f.j);
-    E = (int) (a_28.a_2 >> 32);
-    F = (int) a_28.a_2;
+    E = (int) (player.position >> 32);
+    F = (int) player.position;
   }
 
   
@@ -6800,8 +6800,8 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
       }
       s_4(dir);
     } else if (f.k == 1) {
-      E = (int) (a_28.a_2 >> 32);
-      F = (int) a_28.a_2;
+      E = (int) (player.position >> 32);
+      F = (int) player.position;
     }
     int targetX = E;
     int targetY = F - 65536;
@@ -6845,7 +6845,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     int dx = E - f.g;
     int dy = F - f.h;
     int angle = d((long) dx << 32 | dy & 0xffffffffL);
-    return f.a_6(b.a(f.g, angle, step), b.b(f.h, angle, step));
+    return f.a_6(Entity.offsetX(f.g, angle, step), Entity.offsetY(f.h, angle, step));
   }
 
   
@@ -6855,7 +6855,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
       G = f.g;
       H_2 = f.h;
       int angle = d_2(180) + 180;
-      f.a_6(b.a(f.g, angle, 40960), b.b(f.h, angle, 40960));
+      f.a_6(Entity.offsetX(f.g, angle, 40960), Entity.offsetY(f.h, angle, 40960));
     }
   }
 
@@ -6864,24 +6864,24 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
   public static final void s_4(int dir) {
     int offX;
     int offY;
-    if (!a_28.a_5) {
+    if (!player.moved) {
       offX = g(dir);
       offY = h(dir);
     } else {
-      byte facing = a_28.e_2;
+      byte facing = player.facing;
       offX = W_2 == -1 ? g(facing) : W_2;
       offY = X_2 == -1 ? h(facing) : X_2;
     }
     int leadX = offX * 4096 * 12 * 3;
     int leadY = offY * 4096 * 12 * 3;
-    if (a_28.a_5) {
+    if (player.moved) {
       f.o = leadX;
       f.p = leadY;
     } else {
       f.o = (leadX * 50 + f.o * 50) / 100;
       f.p = (leadY * 50 + f.p * 50) / 100;
     }
-    long pos = a_28.a_2;
+    long pos = player.position;
     E = (int) (pos >> 32) + f.o;
     F = (int) pos + f.p;
   }
@@ -7192,7 +7192,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     }
     byte tile = a_30((int) (a_27 >> 32), (int) a_27);
     if (tile >= 12 && tile <= 14) {
-      t_3(a_28.e_2);
+      t_3(player.facing);
     }
     f_4(8);
   }
@@ -7239,7 +7239,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
       if ((target >= 34 && target <= 36) && overlay < 0) {
         target = (byte) f.d(d_5, -overlay);
       }
-      i item = a_40(toX, toY);
+      Unit item = wormAt(toX, toY);
       if (item != null) {
         a(item, toX, toY, null);
       }
@@ -7274,7 +7274,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     if (y_2 && f.j(overlay)) {
       bg();
     }
-    a_44(a_28.a_2);
+    a_44(player.position);
   }
 
   
@@ -7303,12 +7303,12 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
   
   private static final boolean i_7(int x, int y) {
-    b entity = a_29(x, y);
+    Entity entity = entityAt(x, y);
     while (entity != null) {
-      if (entity.c_5()) {
+      if (entity.stopsBlock()) {
         return true;
       }
-      entity = entity.c();
+      entity = entity.nextInCell();
     }
     return false;
   }
@@ -7316,17 +7316,17 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
   
   private static final void k(int x, int y) {
     byte last = -1;
-    b[] found = new b[10];
-    b entity = a_29(x, y);
+    Entity[] found = new Entity[10];
+    Entity entity = entityAt(x, y);
     while (entity != null) {
-      if (entity.d_3()) {
+      if (entity.crushable()) {
         last++;
         found[last] = entity;
       }
-      entity = entity.c();
+      entity = entity.nextInCell();
     }
     for (int n = 0; n <= last; n++) {
-      found[n].p();
+      found[n].crush();
     }
   }
 
@@ -7348,7 +7348,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     M_2 = Integer.MIN_VALUE;
     N_2 = Integer.MIN_VALUE;
     O_2 = Integer.MIN_VALUE;
-    byte facing = a_28.e_2;
+    byte facing = player.facing;
     j_5(cellX + g(facing), cellY + h(facing));
     long found;
     if (N_2 == Integer.MIN_VALUE) {
@@ -7369,11 +7369,11 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     byte tile = a_30(x, y);
     int height = a(tile, false);
     if (tile >= 12 && tile <= 14) {
-      int dz = 4096 * (height - 1) - a_28.j;
+      int dz = 4096 * (height - 1) - player.height;
       if ((dz < 0 ? -dz : dz) >= 2048) {
         return false;
       }
-      if (a_43(x, y, x + c_4(x - a_28.k), y + c_4(y - a_28.l))) {
+      if (a_43(x, y, x + c_4(x - player.cellX), y + c_4(y - player.cellY))) {
         return false;
       }
       M_2 = x;
@@ -7402,7 +7402,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     } else {
       state = 13;
     }
-    a_28.a(state);
+    player.setState(state);
     f.k = 0;
     s();
     r();
@@ -7437,7 +7437,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     byte tile = a_30(x, y);
     int height = a(tile, false);
     long pos = a_26(x, y);
-    a_31 = b.a((byte) (10 + kind - 33), pos, height << 12);
+    a_31 = Entity.effect((byte) (10 + kind - 33), pos, height << 12);
     f.a(x, y, (byte) 0);
     c_11(x, y);
     f.a(x, y, tile, false);
@@ -7471,20 +7471,20 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
         if (f_7())
             bP();
         if (f_7()) {
-            u_3(a_28 != null && f.a_5(a_28.f_3) ? P_2 : (int) l_6);
+            u_3(player != null && f.isChangingOutfit(player.state) ? P_2 : (int) l_6);
             bV();
         }
-        if (a_28 != null && a_28.f_3 == 11)
+        if (player != null && player.state == 11)
             v_3(h_4());
     }
 
 
-    public static final void g(b lb) {
+    public static final void giveOutfit(Entity orb) {
         int index;
-        u = a(index = lb.d_2 - 10, u, -1, null, false, true);
+        u = a(index = orb.type - 10, u, -1, null, false, true);
         P_2 = index;
-        a_28.a((byte) 14);
-        if (a_31 == lb)
+        player.setState((byte) 14);
+        if (a_31 == orb)
             a_31 = null;
         b_14(true);
     }
@@ -7496,7 +7496,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
         a_6.setColor(0);
         a_6.fillRect(0, 0, b_2, 15);
 
-        int color = Z_2 != -2 && (Z_2 == -1 || a_28.g % 2 != 0) ? 36 + level : 40;
+        int color = Z_2 != -2 && (Z_2 == -1 || player.stateTicks % 2 != 0) ? 36 + level : 40;
         e(a_6, (b_2 - 12) / 2, (c_2 - 12) / 2, level, color);
 
         c();
@@ -7583,7 +7583,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     }
 
 
-    public static final void f(i item) {
+    public static final void f(Unit item) {
         if (t_2) {
             if (f.k == 0) {
                 t_2 = false;
@@ -7592,7 +7592,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
             return;
         }
 
-        int x = item.k, y = item.l;
+        int x = item.cellX, y = item.cellY;
 
         byte tile = a_30(x, y);
         if (tile >= 34 && tile <= 36)
@@ -7608,22 +7608,22 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
             byte nextTile;
             int nextCost = a(nextTile = a_30(nx, ny), false);
 
-            if (item.a(nextTile, nx, ny, dx, dy)) {
+            if (item.hurts(nextTile, nx, ny, dx, dy)) {
                 ba();
                 return;
             }
 
             int j, j2;
             byte tileId;
-            if ((nextTile == 23 || nextTile == 24) && nextCost == ((j = item.j) >> 12) + 1 && f.f(tileId = f.a_3(nx, ny))) {
+            if ((nextTile == 23 || nextTile == 24) && nextCost == ((j = item.height) >> 12) + 1 && f.f(tileId = f.a_3(nx, ny))) {
                 R_2 = tileId;
                 S_2 = nx;
                 T_2 = ny;
                 R();
             }
 
-            item.a(ak, (nextTile < 12 || nextTile > 14) || nextCost != ((j2 = item.j) >> 12) + 1, true);
-            a_44(a_28.a_2);
+            item.walk(ak, (nextTile < 12 || nextTile > 14) || nextCost != ((j2 = item.height) >> 12) + 1, true);
+            a_44(player.position);
         }
 
         if (R_2 != Integer.MIN_VALUE) {
@@ -7672,26 +7672,26 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
     public static final void aY() {
         long key = a_26(bn, bo);
-        Main.a_28.a(key);
-        Main.a_28.a_9(bp == 0 ? (f.m == -1 ? 4 : e(f.m - bn, f.n - bo)) : bp);
-        a_44(Main.a_28.a_2);
+        Main.player.place(key);
+        Main.player.face(bp == 0 ? (f.m == -1 ? 4 : e(f.m - bn, f.n - bo)) : bp);
+        a_44(Main.player.position);
     }
 
 
     public static final boolean l_5() {
         int h;
-        return Main.a_28.n - 11 < (h = f.h) * 12 / 0x10000;
+        return Main.player.drawY - 11 < (h = f.h) * 12 / 0x10000;
     }
 
 
-    public static final void g(i item) {
+    public static final void touchPlayer(Unit unit) {
         ba();
-        if (a_37(item))
+        if (isWorm(unit))
             return;
 
-        if (item.g_3()) {
-            item.o();
-            b.a(item.d_2 == 3 ? (byte) 0 : (byte) 1, item.a_2, item.j);
+        if (unit.isHostile()) {
+            unit.kill();
+            Entity.effect(unit.type == 3 ? (byte) 0 : (byte) 1, unit.position, unit.height);
         }
     }
 
@@ -7708,65 +7708,65 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
         if ((now = Main.aj) - V_2 < 500)
             return;
 
-        i player = Main.a_28;
+        Unit player = Main.player;
         if (l_6 == 0)
             dj();
         else {
-            int flags = !Main.a_28.a_5 ? 0x8000 : 0x8000 + Main.a_28.f_3();
+            int flags = !Main.player.moved ? 0x8000 : 0x8000 + Main.player.walkPerTick();
             int speed = l_6 == 1 ? 0x4000 : 0x1000;
 
-            g.a(a_4, Main.a_28, Main.a_28.a_2, l(player.e_2), Main.a_28.e_2 == 4 ? speed : 0x3000 + speed, flags, l_6 == 2);
+            Shot.fire(a_4, Main.player, Main.player.position, l(player.facing), Main.player.facing == 4 ? speed : 0x3000 + speed, flags, l_6 == 2);
         }
         V_2 = Main.aj;
     }
 
 
     private static void dj() {
-        i player;
-        long pos = (player = Main.a_28).a_2;
-        byte dir = player.e_2;
+        Unit player;
+        long pos = (player = Main.player).position;
+        byte dir = player.facing;
         // Point one tile ahead of the player
         int px = (int) (pos >> 32) + g(dir) * 4096 * 12;
         int py = (int) pos + h(dir) * 4096 * 12;
-        int j = player.j;
+        int j = player.height;
 
         int tx = x(px), ty = x(py);
         long tilePos = (long) (tx * 65536 + 32768) << 32 | (ty * 65536 + 32768) & 0xFFFFFFFFL;
         byte kind;
         int cost = a(kind = a_30(tx, ty), false);
-        int targetCost = a(a_30(player.k, player.l), false);
+        int targetCost = a(a_30(player.cellX, player.cellY), false);
         long aheadPos = (long) px << 32 | py & 0xFFFFFFFFL;
 
         if (cost - targetCost == 1 && kind >= 25 && kind <= 27) {
             f.a(tx, ty, f.b_3(cost - 1), true);
-            b.a((byte) 8, tilePos, a(a_30(tx, ty), false) << 12);
+            Entity.effect((byte) 8, tilePos, a(a_30(tx, ty), false) << 12);
             d_8(tx, ty);
-            b.a((byte) 7, aheadPos, j);
-            b.a((byte) 6, aheadPos, j);
+            Entity.effect((byte) 7, aheadPos, j);
+            Entity.effect((byte) 6, aheadPos, j);
             return;
         }
 
         if (cost == targetCost) {
             boolean found = false;
             if (!a_36(tx, ty, targetCost)) {
-                i li = (i) f.a(tx, ty, 9, -1, -1, player);
+                Unit li = (Unit) f.findEntity(tx, ty, 9, -1, -1, player);
                 if (li == null)
-                    li = (i) f.a(player.k, player.l, 9, -1, -1, player);
+                    li = (Unit) f.findEntity(player.cellX, player.cellY, 9, -1, -1, player);
                 if (li == null)
-                    li = (i) f.a(tx + g(dir), ty + h(dir), 9, -1, -1, player);
-                if (li != null && li.g_3()) {
-                    byte itemKind = li.a_2();
+                    li = (Unit) f.findEntity(tx + g(dir), ty + h(dir), 9, -1, -1, player);
+                if (li != null && li.isHostile()) {
+                    byte itemKind = li.groundTile();
                     if (itemKind == 10 || itemKind == 11 || a(itemKind, false) == targetCost) {
-                        li.o();
-                        b.a((byte) 7, li.a_2, li.j);
-                        b.a((byte) 6, li.a_2, li.j);
+                        li.kill();
+                        Entity.effect((byte) 7, li.position, li.height);
+                        Entity.effect((byte) 6, li.position, li.height);
                         found = true;
                     }
                 }
             }
             if (!found) {
-                b.a((byte) 7, aheadPos, j);
-                b.a((byte) 6, aheadPos, j);
+                Entity.effect((byte) 7, aheadPos, j);
+                Entity.effect((byte) 6, aheadPos, j);
             }
         }
     }
@@ -7798,7 +7798,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
         if (aj - Z_2 < 600)
             return;
 
-        if (a_28.f_3 != 1)
+        if (player.state != 1)
             return;
 
         int target = Y_2 - 3000;
@@ -7813,9 +7813,9 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     public static final void bb() {
         int color;
         if (Z_2 == -1)
-            color = a_31 != null && (a_31.d_2 == 15 || a_31.d_2 == 14) ? a_28.g % 2 == 0 ? 0xAAAA : 0xFFFFFF : 0xBBEEFF;
+            color = a_31 != null && (a_31.type == 15 || a_31.type == 14) ? player.stateTicks % 2 == 0 ? 0xAAAA : 0xFFFFFF : 0xBBEEFF;
         else
-            color = a_28.g % 2 == 0 ? 0xBBEEFF : 0xff0000;
+            color = player.stateTicks % 2 == 0 ? 0xBBEEFF : 0xff0000;
 
         a(6474499995467783L, 4491434, 1122901, color, Y_2, s_2, t * 84 / 99);
         aa = Y_2;
@@ -7860,10 +7860,10 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 
     public static final void b(int x, int y, byte tile) {
-        if (tile == 21 && t == 25 && (a_31 == null || a_31.d_2 != 14))
+        if (tile == 21 && t == 25 && (a_31 == null || a_31.type != 14))
             d(67, true);
 
-        a_31 = b.a(tile == 21 ? (byte) 14 : (byte) 15, a_26(x, y), 0);
+        a_31 = Entity.effect(tile == 21 ? (byte) 14 : (byte) 15, a_26(x, y), 0);
         if (tile == 21) {
             y_3(1);
             f.a(x, y, (byte) 64);
@@ -7944,15 +7944,15 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
             return;
         }
 
-        b lb = a_25();
+        Entity lb = firstEntity();
         while (lb != null) {
-            if (lb.c_4 == 9 && ((i) lb).g_3())
+            if (lb.category == 9 && ((Unit) lb).isHostile())
                 return;
 
-            lb = lb.b();
+            lb = lb.next();
         }
 
-        a_28.a((byte) 0);
+        player.setState((byte) 0);
         f.k = 2;
         long found;
         if ((found = a((byte) 9)) != Long.MIN_VALUE) {
@@ -7985,9 +7985,9 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
         int delay = (fc - 1) << 12;
 
         long pos;
-        b.a((byte) 9, pos = (long) cx << 32 | cy & 0xFFFFFFFFL, delay);
-        b.a((byte) 7, pos, delay);
-        b.a((byte) 6, pos, delay);
+        Entity.effect((byte) 9, pos = (long) cx << 32 | cy & 0xFFFFFFFFL, delay);
+        Entity.effect((byte) 7, pos, delay);
+        Entity.effect((byte) 6, pos, delay);
         f_8(x, y);
         d_8(x, y);
         return true;
@@ -7995,7 +7995,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 
     public static final void bh() {
-        b lb = b_17(10, 9);
+        Entity lb = b_17(10, 9);
 
         long found = a((byte) 9);
         if (lb == null && found == Long.MIN_VALUE) {
@@ -8006,10 +8006,10 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
             f.k = 3;
             long pos;
-            E = (int) ((pos = a_28.a_2) >> 32);
+            E = (int) ((pos = player.position) >> 32);
             F = (int) (pos);
 
-            a_28.a((byte) 1);
+            player.setState((byte) 1);
             return;
         }
 
@@ -8059,7 +8059,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
                     a_10[bq++] = (byte) (f.b_4 ? 1 : 0);
                     a_10[bq++] = (byte) (A_2 ? 1 : 0);
 
-                    a_10[bq++] = a_28.f_3;
+                    a_10[bq++] = player.state;
                     a_10[bq++] = c_8;
                     a_10[bq++] = d_4;
                     bq = a(a_10, bq, u);
@@ -8131,7 +8131,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 	gameClock = new Clock(rootClock());
 
 	b_12 = new byte[999];
-	a_23 = new b[128];
+	entities = new Entity[128];
 
 	a_25 = null;
 	b_13 = null;
@@ -8187,9 +8187,9 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 	an();
 
-	g.a_4 = 0;
-	i.h = 0;
-	i.s = 0;
+	Shot.inFlight = 0;
+	Unit.creatures = 0;
+	Unit.emerging = 0;
 	ao();
 
 	r_3 = false;
@@ -8214,7 +8214,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
     public static void bq() {
 	C_2 = true;
-	a_28 = new i((byte) 0, false);
+	player = new Unit((byte) 0, false);
 	G_2 = false;
 	s_3 = false;
 	z_2 = false;
@@ -8304,15 +8304,15 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 	aj = gameClock.time;
 
 	T();
-	if (a_28 != null && a_28.f_3 == 1) {
-		f(a_28);
+	if (player != null && player.state == 1) {
+		f(player);
 	}
 
 	if (i_5 || m_5()) {
 		return;
 	}
 
-	if (f.a_6 != null && l_6 != 3 && i.h < 7 && i.s < 3 && (aj - af) > 5000) { bD(); af = aj; }
+	if (f.a_6 != null && l_6 != 3 && Unit.creatures < 7 && Unit.emerging < 3 && (aj - af) > 5000) { bD(); af = aj; }
 
 	if (f.a_6 != null && (aj - ag) > 200) {
 		int slot = d_2(f.b_2);
@@ -8323,11 +8323,11 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 		if (tt >= 37 && tt <= 39) {
 			int size = a(tt, false);
 			long target = a_26(cx, cy);
-			b.a((byte) 17, target, size << 12);
+			Entity.effect((byte) 17, target, size << 12);
 		}
 		ag = aj;
 	}
-	if ((aj - ah) > 50 && b.i < 35) {
+	if ((aj - ah) > 50 && Entity.effects < 35) {
 
 		{
 			int cx, cy;
@@ -8335,18 +8335,18 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 			cy = x(f.h) + d_2(9) - 4;
 			byte tt = a_30(cx, cy);
 			int size = a(tt, false);
-			long target = b.a(a_26(cx, cy), d_2(360), 12<<12);
+			long target = Entity.offset(a_26(cx, cy), d_2(360), 12<<12);
 			if (tt >= 37 && tt <= 39) {
-				b.a((byte) 17, target, size << 12);
+				Entity.effect((byte) 17, target, size << 12);
 			}
 			else
 			if (tt >= 6 && tt <= 8) {
 				if (d_2(2) == 0) {
-					b.a((byte) 18, target, size << 12);
+					Entity.effect((byte) 18, target, size << 12);
 				}
 			}
 			else if (y_2) {
-				b.a((byte) 19, target, size << 12);
+				Entity.effect((byte) 19, target, size << 12);
 			}
 		}
 
@@ -8399,7 +8399,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 	c_8 = 0;
 	d_4 = 0;
 	t_2 = true;
-	a_28.a((byte) 1);
+	player.setState((byte) 1);
     }
 
 
@@ -8445,17 +8445,17 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 	for (int n = 0; n < f.b_2; n++) {
 
-	    if (d_2(100) < (i.s == 0 ? 50 : 25)) {
+	    if (d_2(100) < (Unit.emerging == 0 ? 50 : 25)) {
 		int cx, cy;
 		cx = (int) (f.a_6[n] >> 32);
 		cy = (int) (f.a_6[n]);
 
 		if (f.a(a_26(cx, cy), 0)) {
 
-		    i li = null;
+		    Unit li = null;
 		    for (int x = cx - 1; x <= cx + 1 && li == null; x++) {
 			for (int y = cy - 1; y <= cy + 1 && li == null; y++) {
-				li = (i) f.a(x, y, 9, -1, -1, null);
+				li = (Unit) f.findEntity(x, y, 9, -1, -1, null);
 			}
 		    }
 
@@ -8468,11 +8468,11 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 			}
 
 			if (tt == 15) {
-			    i.b((byte) 3, cx, cy, true);
+			    Unit.spawn((byte) 3, cx, cy, true);
 			}
 			else
 			if (tt == 10) {
-			    i.b((byte) 2, cx, cy, true);
+			    Unit.spawn((byte) 2, cx, cy, true);
 			}
 		    }
 		}
@@ -8485,29 +8485,29 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     public static final void bE() {
 	int c = 0;
 
-	i arr[] = new i[20];
+	Unit arr[] = new Unit[20];
 
-	b lb = a_25();
+	Entity lb = firstEntity();
 	while (lb != null) {
-		if (lb.c_4 == 9) {
-	    		i li = (i) lb;
-			if (li.g_3()) {
+		if (lb.category == 9) {
+	    		Unit li = (Unit) lb;
+			if (li.isHostile()) {
 				arr[c] = li; c++;
 			}
 		}
 
-		lb = lb.b();
+		lb = lb.next();
 	}
 
 	for (int n = 0; n < 20; n++) {
-		i li = arr[n];
+		Unit li = arr[n];
 		if (li == null) { continue; }
 
-		if (a_37(li)) {
-			a(li, li.a, li.a_4);
+		if (isWorm(li)) {
+			a(li, li.path, li.pathLength);
 		}
 		else {
-			li.o();
+			li.kill();
 		}
 	}
     }
@@ -9274,7 +9274,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
                 graphics.fillArc(x, y, 6, 4, 0, 360);
                 break;
             case 12:
-                c(a_28, 13 + l_6, time);
+                c(player, 13 + l_6, time);
                 break;
             case 16: {
                 graphics.setColor(5588036);
@@ -9284,7 +9284,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
             }
             case 59: {
                 byte kind;
-                if ((kind = a_28.a_2()) >= 37 && kind <= 39) {
+                if ((kind = player.groundTile()) >= 37 && kind <= 39) {
                     a_47(x, y, al, am, time);
                 }
                 break;
@@ -9338,12 +9338,12 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
         int scrollX = f.g * 12 / 65536 - aw / 2;
         int scrollY = f.h * 12 / 65536 - ax / 2;
         a_6.translate(-scrollX, -scrollY);
-        b entity = a_25();
+        Entity entity = firstEntity();
         while (entity != null) {
-            if (entity.e) {
-                entity.b_5();
+            if (entity.visible) {
+                entity.draw();
             }
-            entity = entity.b();
+            entity = entity.next();
         }
 
         if (a_27 != Long.MIN_VALUE) {
@@ -9374,12 +9374,12 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     }
 
 
-    public static final void h(b entity) {
-        byte type = entity.c_4;
-        byte state = entity.d_2;
-        int ex = entity.m;
-        int ey = entity.n;
-        int start = entity.p;
+    public static final void drawEffect(Entity entity) {
+        byte type = entity.category;
+        byte state = entity.type;
+        int ex = entity.drawX;
+        int ey = entity.drawY;
+        int start = entity.time;
         int duration = a_14[type][c_5[type] * state];
         int elapsed = aj - start;
         if (state == 0) {
@@ -9410,16 +9410,16 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
             effect = 65;
             b_18 = entity;
         } else if (state == 8 || state == 9) {
-            if (entity.q < 2) {
-                a(entity, state == 8 ? 41 : 42, entity.q, 12, 0);
+            if (entity.frame < 2) {
+                a(entity, state == 8 ? 41 : 42, entity.frame, 12, 0);
             }
-            entity.a(0);
+            entity.animateFrom(0);
             return;
         } else if (state == 16) {
             a(-6, -7, 12, 4, 8, 5, 16777215, 11206655);
             effect = 60;
         } else if (state == 20) {
-            a_47(ex, ey, 0, 500, (aj + entity.o) % 500);
+            a_47(ex, ey, 0, 500, (aj + entity.phase) % 500);
             return;
         } else if (state == 18) {
             a(-3, -3, 6, 3, c(180 * elapsed / duration, 8), 5, 16777215, 11206655);
@@ -9432,7 +9432,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
             return;
         } else if (state == 21) {
             for (int k = 0; k < 8; k++) {
-                a(entity, 4, ex, ey, duration, duration - elapsed, 20, entity.o + k * 100, false);
+                a(entity, 4, ex, ey, duration, duration - elapsed, 20, entity.phase + k * 100, false);
             }
             return;
         }
@@ -9443,119 +9443,119 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     }
 
 
-    public static final void h(i unit) {
+    public static final void drawUnit(Unit unit) {
         byte state;
-        if ((state = unit.d_2) == 0) {
-            a((b) unit, 12, unit.c(16, 4, f(unit.e_2)), 15, 2);
+        if ((state = unit.type) == 0) {
+            a((Entity) unit, 12, unit.spriteFrame(16, 4, f(unit.facing)), 15, 2);
             return;
         }
-        if (a_37(unit)) {
+        if (isWorm(unit)) {
             e(unit);
             return;
         }
         if (state == 2) {
-            if (unit.f_3 == 41) {
-                a((b) unit, 30, 0, 12, 3);
+            if (unit.state == 41) {
+                a((Entity) unit, 30, 0, 12, 3);
                 return;
             }
-            if (unit.f_3 == 42) {
-                a((b) unit, 31, unit.g, 12, 2);
+            if (unit.state == 42) {
+                a((Entity) unit, 31, unit.stateTicks, 12, 2);
                 return;
             }
-            a((b) unit, 29, unit.q, 23, 9);
-            unit.g_4();
+            a((Entity) unit, 29, unit.frame, 23, 9);
+            unit.animate();
             return;
         }
         if (state == 3) {
-            if (unit.f_3 == 41) {
-                a((b) unit, 33, 0, 12, 2);
+            if (unit.state == 41) {
+                a((Entity) unit, 33, 0, 12, 2);
                 return;
             }
-            if (unit.f_3 == 42) {
-                a((b) unit, 34, unit.g, 12, 2);
+            if (unit.state == 42) {
+                a((Entity) unit, 34, unit.stateTicks, 12, 2);
                 return;
             }
-            a((b) unit, 32, unit.q, 17, 2);
-            unit.g_4();
+            a((Entity) unit, 32, unit.frame, 17, 2);
+            unit.animate();
             return;
         }
-        if (unit.f_4()) {
+        if (unit.isStar()) {
             a(unit);
             return;
         }
         if (state == 7) {
             i(unit);
-            unit.g_4();
+            unit.animate();
             return;
         }
         if (state == 6) {
-            i((b) unit);
+            i((Entity) unit);
         }
     }
 
 
-    public static final void i(b entity) {
+    public static final void i(Entity entity) {
         Graphics graphics = Main.a_6;
-        int bounce = c((aj + entity.o) / 3, 5);
-        int ex = entity.m;
-        int ey = entity.n;
+        int bounce = c((aj + entity.phase) / 3, 5);
+        int ex = entity.drawX;
+        int ey = entity.drawY;
         graphics.setColor(f.b_3[7] - 1118481);
         graphics.fillArc(ex - 5 - bounce / 2 + 1, ey, 10 + bounce - 3, 3 + bounce / 2, 0, 360);
-        a(ex, ey + bounce - 6, entity.k, entity.l, entity.a_2(), 28, 0, 10, 0);
+        a(ex, ey + bounce - 6, entity.cellX, entity.cellY, entity.groundTile(), 28, 0, 10, 0);
     }
 
 
-    public static final void a(g marker) {
+    public static final void drawStar(Shot marker) {
         b_18 = marker;
-        int height = (int) marker.a_2 - 16 * (a(marker.a_2(), false) << 12);
-        a(marker.p, marker.b_4, height * 12 / 65536, 0, 0, 0, 0, 0);
+        int height = (int) marker.position - 16 * (a(marker.groundTile(), false) << 12);
+        a(marker.time, marker.direction, height * 12 / 65536, 0, 0, 0, 0, 0);
         a(marker, 62, 0, n(62), 0);
     }
 
 
-    public static final void b(g marker) {
-        int height = (int) marker.a_2 - 16 * (a(marker.a_2(), false) << 12);
-        a(marker.p, marker.b_4, height * 12 / 65536, 0, 0, 0, 0, 0);
-        a(marker, 61, aj - marker.p + 250, n(61), 0);
+    public static final void drawFireball(Shot marker) {
+        int height = (int) marker.position - 16 * (a(marker.groundTile(), false) << 12);
+        a(marker.time, marker.direction, height * 12 / 65536, 0, 0, 0, 0, 0);
+        a(marker, 61, aj - marker.time + 250, n(61), 0);
     }
 
 
-    public static final void i(i piece) {
-        int cellX = piece.k;
-        int cellY = piece.l;
+    public static final void i(Unit piece) {
+        int cellX = piece.cellX;
+        int cellY = piece.cellY;
         byte tile;
         int tileIndex = (tile = f.a_3(cellX, cellY)) - 38;
         if (f.b(tile) && !m_4(tileIndex)) {
             return;
         }
-        i neighbor;
-        if ((neighbor = (i) f.a(cellX - 1, cellY, 9, -1, -1, piece)) == null) {
-            neighbor = (i) f.a(cellX + 1, cellY, 9, -1, -1, piece);
+        Unit neighbor;
+        if ((neighbor = (Unit) f.findEntity(cellX - 1, cellY, 9, -1, -1, piece)) == null) {
+            neighbor = (Unit) f.findEntity(cellX + 1, cellY, 9, -1, -1, piece);
         }
         if (neighbor == null) {
-            neighbor = (i) f.a(cellX, cellY, 9, -1, -1, piece);
+            neighbor = (Unit) f.findEntity(cellX, cellY, 9, -1, -1, piece);
         }
-        int px = piece.m;
-        int py = piece.n - 3;
-        a(px, py - 6 + 1, cellX, cellY, piece.a_2(), 51, aj / 100, 10, 0);
+        int px = piece.drawX;
+        int py = piece.drawY - 3;
+        a(px, py - 6 + 1, cellX, cellY, piece.groundTile(), 51, aj / 100, 10, 0);
         if (neighbor != null) {
-            neighbor.b_5();
+            neighbor.draw();
         }
-        a(px, py + 4, cellX, cellY, piece.a_2(), 52, aj / 100, 10, 0);
+        a(px, py + 4, cellX, cellY, piece.groundTile(), 52, aj / 100, 10, 0);
     }
 
 
-    public static final void c(i piece, int image, int frame) {
-        int px = piece.m;
-        int py = piece.n;
+    public static final void c(Unit piece, int image, int frame) {
+        int px = piece.drawX;
+        int py = piece.drawY;
         if (!q_3 && !r_3) {
-            byte kind = piece.a_2();
+            byte kind = piece.groundTile();
             boolean burst = kind >= 6 && kind <= 8;
             if (burst && l_6 != 3) {
                 int off = 22 * a_14[8][c_5[8] * kind + 1] / 100;
                 a(a_6, piece, px, py - off, image, frame, 15, 5, px - 7, py - 22 + off, 15, 22);
                 a_6.setColor(6728447);
-                int pulse = c(aj / (piece.a_5 ? 2 : 5), 3);
+                int pulse = c(aj / (piece.moved ? 2 : 5), 3);
                 d(a_6, px + pulse - 7 + 2, py + off, px + pulse + 7 - 2, py + off);
                 a_6.setColor(5609983);
                 pulse = c(aj / 13, 2);
@@ -9564,9 +9564,9 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
                 pulse = c(aj / 8, 2);
                 d(a_6, px + pulse - 7 + 6, py + off, px + pulse + 7 - 4, py + off);
                 d(a_6, px + pulse - 7 + 6, py + 2 + off, px + pulse + 7 - 4, py + 2 + off);
-            } else if (i.a(piece)) {
-                a(piece, image, frame, px, py, f.b_4(piece.f_3), piece.g, 20, true);
-            } else if (f.a_5(piece.f_3)) {
+            } else if (Unit.isBeamedOut(piece)) {
+                a(piece, image, frame, px, py, f.isBeamRising(piece.state), piece.stateTicks, 20, true);
+            } else if (f.isChangingOutfit(piece.state)) {
                 b(piece, image, frame, px, py);
             } else if (aj - V_2 < 70) {
                 int cx = a_6.getClipX();
@@ -9578,11 +9578,11 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
                 c(a_6, px - w / 2, py + p_2(image) - h / 2, w, h / 2);
                 a(a_6, image, px, py, frame);
                 b(a_6, cx, cy, cw, ch);
-                if (a_28.e_2 != 1 && a_28.e_2 != 4) {
+                if (player.facing != 1 && player.facing != 4) {
                     c(a_6, px - w / 2, py + p_2(image) - h, w, h * 9 / 16);
                     frame++;
                     py++;
-                    px += g(a_28.e_2);
+                    px += g(player.facing);
                 } else {
                     c(a_6, px - w / 2, py + p_2(image) - h, w, h * 11 / 16);
                     frame += 3;
@@ -9592,10 +9592,10 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
             } else {
                 a(a_6, image, px, py, frame);
             }
-            if (a_31 != null && a_31.d_2 == 15) {
+            if (a_31 != null && a_31.type == 15) {
                 a(a_6, 0, px, py, aj);
             }
-            if (burst && piece.a_5 && l_6 != 3) {
+            if (burst && piece.moved && l_6 != 3) {
                 a(a_6, px, py, -6, -4, 12, 3, c(180 * (aj % 1000) / 1000, 8), 5, 16777215, 11206655);
             }
             return;
@@ -9604,8 +9604,8 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     }
 
 
-    public static final void a(b block, int image, int frame, int width, int step) {
-        a(block.m, block.n, block.k, block.l, block.a_2(), image, frame, width, step);
+    public static final void a(Entity block, int image, int frame, int width, int step) {
+        a(block.drawX, block.drawY, block.cellX, block.cellY, block.groundTile(), image, frame, width, step);
     }
 
 
@@ -9699,14 +9699,14 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     }
 
 
-    public static final void a(Graphics g, b block, int x, int y, int image, int frame, int width, int step, int clipLeft,
+    public static final void a(Graphics g, Entity block, int x, int y, int image, int frame, int width, int step, int clipLeft,
             int clipTop, int clipW, int clipH) {
         int cx = g.getClipX();
         int cy = g.getClipY();
         int cw = g.getClipWidth();
         int ch = g.getClipHeight();
         c(a_6, clipLeft, clipTop, clipW, clipH);
-        a(x, y, block.k, block.l, block.a_2(), image, frame, width, step);
+        a(x, y, block.cellX, block.cellY, block.groundTile(), image, frame, width, step);
         b(a_6, cx, cy, cw, ch);
     }
 
@@ -9967,7 +9967,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
                 E_2 = a_10[pos++] == 1;
                 f.b_4 = a_10[pos++] == 1;
                 A_2 = a_10[pos++] == 1;
-                a_28.a(a_10[pos++]);
+                player.setState(a_10[pos++]);
                 c_8 = a_10[pos++];
                 d_4 = a_10[pos++];
                 u = g(a_10, pos);
@@ -10007,10 +10007,10 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     }
 
 
-    public static final void a(b block, int mode, int x, int y, int top, int level, int time, int period, boolean flag) {
-        int cellX = block.k;
-        int cellY = block.l;
-        byte kind = block.a_2();
+    public static final void a(Entity block, int mode, int x, int y, int top, int level, int time, int period, boolean flag) {
+        int cellX = block.cellX;
+        int cellY = block.cellY;
+        byte kind = block.groundTile();
         if (mode == 5) {
             int glow = a(16776960, level, 2) + 255;
             a(cellX, cellY, kind, a_6, 3, x, y, level, top, time, period, glow, 16777215, flag);
@@ -10035,36 +10035,36 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     }
 
 
-    public static final void j(b block) {
+    public static final void j(Entity block) {
         a(8388768L, 0, 0);
         int ox = f.g * 12 / 65536 - 62 - 2;
         int oy = f.h * 12 / 65536 - 58 - 15;
-        int startX = block.m - ox;
-        int startY = block.n - oy - 6;
-        int start = block.p;
+        int startX = block.drawX - ox;
+        int startY = block.drawY - oy - 6;
+        int start = block.time;
         int colour = 6724044 + a(10053171, aj, 3);
         int elapsed = aj - start;
-        byte row = block.c_4;
-        byte col = block.d_2;
+        byte row = block.category;
+        byte col = block.type;
         b(startX, startY, 26, 137, 25, start, colour, elapsed, a_14[row][c_5[row] * col]);
         c();
     }
 
 
-    public static final void k(b block) {
+    public static final void k(Entity block) {
         a(8388768L, 0, 0);
         int ox = f.g * 12 / 65536 - 62 - 2;
         int oy = f.h * 12 / 65536 - 58 - 15;
-        int startX = block.m - ox - 6;
-        int startY = block.n - oy - 6;
-        byte row = block.c_4;
-        byte col = block.d_2;
+        int startX = block.drawX - ox - 6;
+        int startY = block.drawY - oy - 6;
+        byte row = block.category;
+        byte col = block.type;
         int max = a_14[row][c_5[row] * col];
         int delta = max / 5;
         int time;
         int x;
         int y;
-        if ((time = b(max, aj - block.p)) <= max / 8) {
+        if ((time = b(max, aj - block.time)) <= max / 8) {
             x = startX;
             y = startY - 2;
         } else {
@@ -10073,7 +10073,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
             x = (startX * weight + 110 * rest) / 100;
             y = (startY * weight + 0 * rest) / 100;
         }
-        int size = block.d_2 - 10;
+        int size = block.type - 10;
         e(a_6, x, y, size, 36 + size);
         c();
     }
@@ -10144,15 +10144,15 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 
 
     public static final void h_9(final int x, final int y) {
-        final g trail = (g) Main.b_18;
+        final Shot trail = (Shot) Main.b_18;
         Main.a_6.setColor(a(16776960, aj, 2) + 255);
         d(6, x, y);
         // walk the five stored positions from newest to oldest, shrinking each sparkle
-        int index = (trail.e - 1 + 5) % 5;
+        int index = (trail.trailIndex - 1 + 5) % 5;
         for (int step = 0; step < 5; ++step) {
-            final long position = trail.a_6[index];
+            final long position = trail.trail[index];
             final int px = (int) (position >> 32);
-            final int py = (int) position - 16 * trail.j;
+            final int py = (int) position - 16 * trail.height;
             // The sizes run 5, 4, 3, 2, 1 from newest to oldest.
             d(5 - step, px * 12 / 65536, py * 12 / 65536);
             // Each position packs x in the high 32 bits and y in the low 32 bits, both in 16.16
@@ -10162,7 +10162,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
         Main.a_6.setColor(4473924);
         // 16 * (v << 12) equals v * 65536, one whole unit per step in 16.16, so each step of the
         // value from a(...) lifts shadowY by 12 pixels.
-        final int shadowY = (int) trail.a_2 - 16 * (a(trail.a_2(), false) << 12);
+        final int shadowY = (int) trail.position - 16 * (a(trail.groundTile(), false) << 12);
         Main.a_6.fillArc(x - 3, shadowY * 12 / 65536, 6, 3, 0, 360);
     }
 
@@ -10235,11 +10235,11 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
      * The duration comes from a_14 and must be non-zero. As elapsed goes from 0 to duration, shade
      * climbs from 192 to 255 (half way gives 223) and the width shrinks from 10 to 0.
      */
-    public static final void l(final b effect) {
-        final int elapsed = aj - effect.p;
-        final int duration = a_14[effect.c_4][c_5[effect.c_4] * effect.d_2];
-        final int x = effect.m;
-        final int y = effect.n;
+    public static final void l(final Entity effect) {
+        final int elapsed = aj - effect.time;
+        final int duration = a_14[effect.category][c_5[effect.category] * effect.type];
+        final int x = effect.drawX;
+        final int y = effect.drawY;
         final int shade = 192 + 63 * elapsed / duration;
         a_6.setColor((d_2(5) == 0) ? 12303206 : (shade | shade << 8 | shade << 16));
         final int width = (duration - elapsed) * 10 / duration;
@@ -10248,11 +10248,11 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
         final int flash = a(0, 6 * (duration - elapsed) / duration);
         if (flash > 0) {
             // Each arc's centre angle stays within 70..99 degrees, varied by effect.p.
-            final int firstAngle = effect.p % 30 + 70;
+            final int firstAngle = effect.time % 30 + 70;
             a_6.fillArc(x - 124, y - 117, 248, 234, firstAngle - flash, flash * 2);
-            final int secondAngle = effect.p * 7 % 30 + 70;
+            final int secondAngle = effect.time * 7 % 30 + 70;
             a_6.fillArc(x - 124, y - 117, 248, 234, secondAngle - flash / 2, flash);
-            final int thirdAngle = effect.p * 11 % 30 + 70;
+            final int thirdAngle = effect.time * 11 % 30 + 70;
             a_6.fillArc(x - 124, y - 117, 248, 234, thirdAngle - flash / 2, flash);
         }
     }
@@ -10282,19 +10282,19 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
      * g up to 20 runs the first phase, 21..40 the rising phase with progress restarted at 1. Above
      * 40 the entity is cast to b, so it must then be a b or a ClassCastException is thrown.
      */
-    public static final void b(final i entity, final int sprite, final int frame, final int x, final int y) {
-        if (entity.g <= 20) {
-            a(entity, sprite, frame, x, y, false, entity.g, 20, false);
+    public static final void b(final Unit entity, final int sprite, final int frame, final int x, final int y) {
+        if (entity.stateTicks <= 20) {
+            a(entity, sprite, frame, x, y, false, entity.stateTicks, 20, false);
             return;
         }
-        if (entity.g <= 40) {
-            a(entity, sprite, frame, x, y, true, entity.g - 20, 20, false);
+        if (entity.stateTicks <= 40) {
+            a(entity, sprite, frame, x, y, true, entity.stateTicks - 20, 20, false);
             return;
         }
-        a((b) entity, sprite, frame, 15, 0);
+        a((Entity) entity, sprite, frame, 15, 0);
     }
 
-    public static final void a(final i entity, final int sprite, final int frame, final int x, final int y, final boolean rising, final int progress, final int total, final boolean marker) {
+    public static final void a(final Unit entity, final int sprite, final int frame, final int x, final int y, final boolean rising, final int progress, final int total, final boolean marker) {
         // Sprite -1 uses a fixed 12 by 12 box instead of sprite sizes.
         final int height = (sprite == -1) ? 12 : o_2(sprite);
         final int width = (sprite == -1) ? 12 : n(sprite);
@@ -10304,7 +10304,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
             top += 2;
         }
         a(a_6, entity, x, y, sprite, frame, width, 2, x - width / 2, top, width, height);
-        final int beamColor = A_3((entity.d_2 == 0) ? (int) l_6 : 1);
+        final int beamColor = A_3((entity.type == 0) ? (int) l_6 : 1);
         // The beam is drawn only until progress reaches total; total must be non-zero. Each of the
         // two passes moves the beam's end 2 pixels down.
         if (progress < total) {
@@ -10590,7 +10590,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
         Z();
         ab();
         bP();
-        u_3((a_28 != null && f.a_5(a_28.f_3)) ? P_2 : (int) l_6);
+        u_3((player != null && f.isChangingOutfit(player.state)) ? P_2 : (int) l_6);
         a(true, false);
         ad();
     }
@@ -10612,7 +10612,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
         bP();
         if (a_31 != null) {
             a(true, true);
-            final byte kind = a_31.d_2;
+            final byte kind = a_31.type;
             if (kind >= 10 && kind <= 12) {
                 k(a_31);
             }
@@ -10624,7 +10624,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
             }
         }
         if (f_7() || Z_2 != -1) {
-            u_3((a_28 != null && f.a_5(a_28.f_3)) ? P_2 : (int) l_6);
+            u_3((player != null && f.isChangingOutfit(player.state)) ? P_2 : (int) l_6);
         }
     }
 

@@ -15,17 +15,17 @@ public class FlowTest {
     }
 
     /** Puts the player at the cell of the level it is in, facing dir, under control. */
-    static i put(int x, int y, int dir) {
+    static Unit put(int x, int y, int dir) {
         synchronized (Main.a_5) {
-            i p = Main.a_28;
-            p.f();
-            p.a(Main.a_26(x, y));
-            p.a_9(dir);
-            p.a((byte) 1);
-            Main.a_44(p.a_2);
+            Unit p = Main.player;
+            p.remove();
+            p.place(Main.a_26(x, y));
+            p.face(dir);
+            p.setState((byte) 1);
+            Main.a_44(p.position);
         }
         Emulator.frames(2);
-        return Main.a_28;
+        return Main.player;
     }
 
     /** Waits for the message box with that text and closes it (after its pages). */
@@ -60,10 +60,10 @@ public class FlowTest {
         put(4, 2, 1);
         Emulator.press(Emulator.UP);                        // the exit
         arrive(0);
-        assertEquals(2, Main.a_28.k);                       // before the gate of level 1, facing down
-        assertEquals(3, Main.a_28.l);
-        assertEquals(4, Main.a_28.e_2);
-        assertNotNull(f.a(2, 2, 9, 7, -1, null));           // the open gate shows its piece
+        assertEquals(2, Main.player.cellX);                 // before the gate of level 1, facing down
+        assertEquals(3, Main.player.cellY);
+        assertEquals(4, Main.player.facing);
+        assertNotNull(f.findEntity(2, 2, 9, 7, -1, null));  // the open gate shows its piece
         assertEquals(gems - 1, Main.i_7[0]);
         Emulator.press(Emulator.UP);                        // in again: the gem stays taken
         arrive(1);
@@ -152,7 +152,7 @@ public class FlowTest {
         Emulator.choose(16);                                // Resume
         assertEquals(24, Main.l_3());
         assertFalse(Main.z_2);
-        assertEquals(7, Main.a_28.k);
+        assertEquals(7, Main.player.cellX);
         Emulator.frames(3);
         assertTrue(Main.aj > time);
     }
@@ -163,21 +163,21 @@ public class FlowTest {
         PlayTest.at(0, 7, 11, 1);
         WorldTest.load(4);
         message(80);
-        Emulator.waitFor(() -> Main.a_28.f_3 == 47, 3000);  // beamed out to the hub
+        Emulator.waitFor(() -> Main.player.state == 47, 3000); // beamed out to the hub
         arrive(0);
-        assertEquals(1, Main.a_28.f_3);
+        assertEquals(1, Main.player.state);
 
         Main.w = 7;
         Main.f_5 = true;
         WorldTest.load(4);
         message(81);
-        i p = put(4, 7, 1);
+        Unit p = put(4, 7, 1);
         synchronized (Main.a_5) {
-            for (b e = Main.a_25(); e != null; e = e.b())
-                if (e.c_4 == 9 && ((i) e).g_3()) e.f();
+            for (Entity e = Main.firstEntity(); e != null; e = e.next())
+                if (e.category == 9 && ((Unit) e).isHostile()) e.remove();
         }
         Emulator.press(Emulator.FIRE);                      // the block plugs the worm hole: the last hostile is gone
-        Emulator.waitFor(() -> p.f_3 == 0, 3000);
+        Emulator.waitFor(() -> p.state == 0, 3000);
         Emulator.waitFor(() -> Main.w_2, 15000);            // the beacons light up one after another
         for (int[] c : new int[][] {{1, 2}, {9, 2}, {2, 4}, {10, 4}}) assertEquals(0, f.a_3(c[0], c[1]));
         message(75);

@@ -40,7 +40,7 @@ public class NewGameTest {
         int[] gates = {2, 38, 6, 39, 10, 40, 13, 44};
         for (int g = 0; g < gates.length; g += 2) {
             assertEquals(gates[g + 1], f.a_3(gates[g], 2));
-            assertNotNull(f.a(gates[g], 2, 9, 7, -1, null)); // a piece stands on each gate
+            assertNotNull(f.findEntity(gates[g], 2, 9, 7, -1, null)); // a piece stands on each gate
         }
         assertEquals(23, Main.a_30(10, 6));                // the yellow orb on its pedestal
         assertEquals(33, f.a_3(10, 6));
@@ -51,11 +51,11 @@ public class NewGameTest {
         assertEquals(4, f.a(f.a(10, 9)));                  // the tall block stands on raised ground
         assertNull(f.a_6);
 
-        i player = Main.a_28;
-        assertEquals(7, player.k);
-        assertEquals(11, player.l);
-        assertEquals(1, player.e_2);
-        assertSame(player, Main.a_29(7, 11));
+        Unit player = Main.player;
+        assertEquals(7, player.cellX);
+        assertEquals(11, player.cellY);
+        assertEquals(1, player.facing);
+        assertSame(player, Main.entityAt(7, 11));
         assertEquals(1, Main.a_30(7, 11));                 // the tile under the player
         assertEquals(7 * 65536 + 32768, f.g);              // the camera is on the player, kept inside the map
         assertEquals(f.f, f.h);

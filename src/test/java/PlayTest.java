@@ -17,24 +17,24 @@ public class PlayTest {
     }
 
     /** Loads the level with no message waiting and puts the player at the cell, facing dir, with full energy. */
-    static i at(int level, int x, int y, int dir) {
+    static Unit at(int level, int x, int y, int dir) {
         Main.I_2 = Main.J_2 = Main.K_2 = -1;
         Emulator.waitFor(() -> Main.l_3() == 24, 5000);
         WorldTest.load(level);
         synchronized (Main.a_5) {
             Main.I_2 = Main.J_2 = Main.K_2 = -1;
-            i p = Main.a_28;
-            p.f();
-            p.a(Main.a_26(x, y));
-            p.a_9(dir);
-            p.a((byte) 1);
+            Unit p = Main.player;
+            p.remove();
+            p.place(Main.a_26(x, y));
+            p.face(dir);
+            p.setState((byte) 1);
             Main.Y_2 = 7500;
             Main.U_2 = -1;
             Main.Z_2 = -1;
-            Main.a_44(p.a_2);
+            Main.a_44(p.position);
         }
         Emulator.frames(2);
-        return Main.a_28;
+        return Main.player;
     }
 
     static void step(int key) {
@@ -42,30 +42,30 @@ public class PlayTest {
         Emulator.frames(5);
     }
 
-    static void cell(i unit, int x, int y) {
-        assertEquals(x + "," + y, unit.k + "," + unit.l);
+    static void cell(Unit unit, int x, int y) {
+        assertEquals(x + "," + y, unit.cellX + "," + unit.cellY);
     }
 
     @Test
     public void thePlayerWalksCellToCellClimbsOneLevelAndDrops() {
-        i p = at(0, 7, 11, 1);
+        Unit p = at(0, 7, 11, 1);
         step(Emulator.UP);
         cell(p, 7, 10);
-        assertEquals(Main.a_26(7, 10), p.a_2);             // the step ends at the centre
-        assertSame(p, Main.a_29(7, 10));
-        assertNull(Main.a_29(7, 11));
+        assertEquals(Main.a_26(7, 10), p.position);        // the step ends at the centre
+        assertSame(p, Main.entityAt(7, 10));
+        assertNull(Main.entityAt(7, 11));
         step(50);                                           // 2: up onto raised ground
         cell(p, 7, 9);
-        assertEquals(4096, p.j);
+        assertEquals(4096, p.height);
         step(Emulator.RIGHT);
         step(54);                                           // 6
         cell(p, 9, 9);
         step(Emulator.RIGHT);                               // the tall block one level up: no step
         cell(p, 9, 9);
-        assertEquals(2, p.e_2);
+        assertEquals(2, p.facing);
         step(Emulator.UP);                                  // down to the ground
         cell(p, 9, 8);
-        assertEquals(0, p.j);
+        assertEquals(0, p.height);
         step(Emulator.LEFT);                                // water is one lower: wading in
         step(Emulator.LEFT);
         step(Emulator.LEFT);
@@ -76,7 +76,7 @@ public class PlayTest {
     @Test
     public void pushBlocksWithTheSoftKeyOrFire() {
         Main.f_5 = true;                                    // as after the first star
-        i p = at(0, 7, 7, 2);
+        Unit p = at(0, 7, 7, 2);
         assertEquals(Main.b_6(13), Main.b_13());            // Push, the block is in front
         Emulator.press(Emulator.LEFT_SOFT);
         Emulator.frames(2);
@@ -95,26 +95,26 @@ public class PlayTest {
 
     @Test
     public void anOrbGivesAnOutfitAndThePanelChangesIt() {
-        i p = at(0, 9, 6, 2);
+        Unit p = at(0, 9, 6, 2);
         step(Emulator.RIGHT);                               // onto the pedestal: the orb is in reach
         assertEquals(Main.b_6(14), Main.b_13());
         Emulator.press(Emulator.LEFT_SOFT);                 // Take
         Emulator.frames(1);
         assertEquals(0, f.a_3(10, 6));
-        assertEquals(10, Main.a_31.d_2);                    // it flies to the outfit icon
+        assertEquals(10, Main.a_31.type);                   // it flies to the outfit icon
         assertFalse(Main.b_6(14).equals(Main.b_13()));
-        Emulator.waitFor(() -> p.f_3 == 14, 3000);          // then the player changes into it
+        Emulator.waitFor(() -> p.state == 14, 3000);        // then the player changes into it
         assertEquals(3, Main.u);
-        Emulator.waitFor(() -> p.f_3 == 1, 5000);
+        Emulator.waitFor(() -> p.state == 1, 5000);
         assertEquals(0, Main.l_6);
 
         Emulator.press(49);                                 // 1: the outfit panel
         Emulator.waitFor(() -> Main.l_3() == 26, 3000);
-        assertEquals(11, p.f_3);
+        assertEquals(11, p.state);
         assertEquals(0, Main.P_2);
         Emulator.press(Emulator.RIGHT_SOFT);                // Cancel
         assertEquals(24, Main.l_3());
-        assertEquals(1, p.f_3);
+        assertEquals(1, p.state);
         Emulator.press(49);
         Emulator.waitFor(() -> Main.l_3() == 26, 3000);
         Emulator.press(Emulator.DOWN);
@@ -124,8 +124,8 @@ public class PlayTest {
         assertEquals(1, Main.P_2);
         Emulator.press(Emulator.FIRE);                      // Select
         assertEquals(24, Main.l_3());
-        assertEquals(13, p.f_3);
-        Emulator.waitFor(() -> p.f_3 == 1, 5000);
+        assertEquals(13, p.state);
+        Emulator.waitFor(() -> p.state == 1, 5000);
         assertEquals(1, Main.l_6);
     }
 
@@ -135,29 +135,29 @@ public class PlayTest {
         at(0, 11, 8, 2);
         Emulator.frames(10);                                // 500 ms after the last shot (the level start)
         synchronized (Main.a_5) {
-            i.b((byte) 2, 14, 8, true);                     // coming out of its hole: it waits
+            Unit.spawn((byte) 2, 14, 8, true);              // coming out of its hole: it waits
         }
-        i creature = (i) f.a(14, 8, 9, 2, 41, null);
-        assertEquals(1, i.h);
-        assertEquals(1, i.s);
+        Unit creature = (Unit) f.findEntity(14, 8, 9, 2, 41, null);
+        assertEquals(1, Unit.creatures);
+        assertEquals(1, Unit.emerging);
         Emulator.press(Emulator.FIRE);
-        Emulator.waitFor(() -> !((b) creature).c, 3000);
-        assertEquals(0, i.h);
-        assertEquals(0, i.s);
-        Emulator.waitFor(() -> g.a_4 == 0, 3000);
+        Emulator.waitFor(() -> !((Entity) creature).inWorld, 3000);
+        assertEquals(0, Unit.creatures);
+        assertEquals(0, Unit.emerging);
+        Emulator.waitFor(() -> Shot.inFlight == 0, 3000);
         assertEquals(7500, Main.Y_2);
 
-        i p = at(0, 9, 8, 2);
+        Unit p = at(0, 9, 8, 2);
         Emulator.frames(10);
-        i worm;
+        Unit worm;
         synchronized (Main.a_5) {
             worm = Main.a(12, 8, 3, false);
-            worm.a_9(2);
+            worm.face(2);
         }
-        Emulator.waitFor(() -> worm.a_4 == 3, 3000);        // grown along the row: tail, body, head
+        Emulator.waitFor(() -> worm.pathLength == 3, 3000); // grown along the row: tail, body, head
         assertEquals(125, Main.r_3());
         Emulator.press(Emulator.FIRE);
-        Emulator.waitFor(() -> !((b) worm).c, 3000);        // three cells or fewer: it dies whole
+        Emulator.waitFor(() -> !((Entity) worm).inWorld, 3000); // three cells or fewer: it dies whole
         assertEquals(126, Main.r_3());
         for (int x = 12; x < 16; x++) {
             assertEquals(1, Main.a_30(x, 8));
@@ -168,31 +168,31 @@ public class PlayTest {
 
     @Test
     public void aCreatureTouchCostsEnergyAndAtZeroThePlayerIsOut() {
-        i p = at(0, 12, 8, 2);
-        i creature;
+        Unit p = at(0, 12, 8, 2);
+        Unit creature;
         synchronized (Main.a_5) {
-            i.b((byte) 3, 14, 8, false);
-            creature = (i) f.a(14, 8, 9, 3, 1, null);
-            creature.a_9(8);                                // toward the player
+            Unit.spawn((byte) 3, 14, 8, false);
+            creature = (Unit) f.findEntity(14, 8, 9, 3, 1, null);
+            creature.face(8);                               // toward the player
         }
         Emulator.waitFor(() -> Main.Y_2 < 7500, 5000);
         assertEquals(4500, Main.Y_2);                       // the creature touched the player and dies of it
-        Emulator.waitFor(() -> !((b) creature).c, 3000);
+        Emulator.waitFor(() -> !((Entity) creature).inWorld, 3000);
         cell(p, 12, 8);
 
         Main.Z_2 = -1;
         synchronized (Main.a_5) {
-            i.b((byte) 3, 13, 8, true);                     // stepping into a creature hurts and is refused
+            Unit.spawn((byte) 3, 13, 8, true);              // stepping into a creature hurts and is refused
         }
         Emulator.press(Emulator.RIGHT);
         Emulator.frames(3);
         cell(p, 12, 8);
         assertEquals(1500, Main.Y_2);
         synchronized (Main.a_5) {
-            f.a(13, 8, 9, 3, -1, null).f();
+            f.findEntity(13, 8, 9, 3, -1, null).remove();
             Main.Y_2 = 0;                                   // out of energy: the player sets U_2 (event 28)
-            p.p = 0;
-            p.i();
+            p.time = 0;
+            p.update();
             assertTrue(Main.U_2 != -1);
             Main.U_2 = -1;
             Main.Y_2 = 7500;
@@ -201,7 +201,7 @@ public class PlayTest {
 
     @Test
     public void pickupsAndTheStarRaiseTheScoreOpenAGateAndShowMessages() {
-        i p = at(1, 1, 8, 1);
+        Unit p = at(1, 1, 8, 1);
         int gems = Main.i_7[0];
         step(Emulator.UP);                                  // a gem
         assertEquals(64, f.a_3(1, 7));
@@ -219,7 +219,7 @@ public class PlayTest {
         Emulator.waitFor(() -> Main.w == 3, 5000);
         assertEquals(9000, Main.s_2);
         assertTrue(Main.m_4(2));
-        assertNull(f.a(10, 6, 9, 4, -1, null));
+        assertNull(f.findEntity(10, 6, 9, 4, -1, null));
         for (int id : new int[] {73, 76}) {
             Emulator.waitFor(() -> Main.l_3() == 28, 3000);
             assertTrue(Main.a_4.a_22().startsWith(Main.a_11(id).substring(0, 10)));
@@ -227,9 +227,9 @@ public class PlayTest {
         }
         Emulator.frames(3);
         assertEquals(24, Main.l_3());
-        assertEquals(1, p.f_3);
+        assertEquals(1, p.state);
         at(1, 4, 10, 1);
-        assertNull(f.a(10, 6, 9, 4, -1, null));             // a star taken does not come back
+        assertNull(f.findEntity(10, 6, 9, 4, -1, null));    // a star taken does not come back
         Main.w = 0;
         Main.s_2 = 7500;
         Main.t = 25;
@@ -238,35 +238,35 @@ public class PlayTest {
     @Test
     public void aWormGrowsAlongItsRingAndLeavesTheCellsAsTheyWere() {
         at(0, 2, 11, 1);
-        i worm;
+        Unit worm;
         synchronized (Main.a_5) {
             worm = Main.a(12, 10, 4, false);
         }
-        long first = worm.a_2;
+        long first = worm.position;
         for (int t = 0; t < 60; t++) {
             Emulator.frames(1);
             synchronized (Main.a_5) {
-                assertSame(worm, Main.a_29(worm.k, worm.l));
-                assertEquals((long) worm.k << 32 | worm.l, worm.a[worm.c]);   // the head is the newest cell
-                if (worm.a_4 > 1) assertEquals(57, f.a_3(worm.k, worm.l));
+                assertSame(worm, Main.entityAt(worm.cellX, worm.cellY));
+                assertEquals((long) worm.cellX << 32 | worm.cellY, worm.path[worm.head]); // the head is the newest cell
+                if (worm.pathLength > 1) assertEquals(57, f.a_3(worm.cellX, worm.cellY));
                 int body = 0;
                 for (int y = 0; y < Main.l_4; y++)
                     for (int x = 0; x < Main.k_6; x++)
                         if (Main.a_30(x, y) == 34) body++;
-                if (worm.a_4 == worm.b_4) {
-                    long tail = worm.a[(worm.c + 1) % 4];
+                if (worm.pathLength == worm.maxPathLength) {
+                    long tail = worm.path[(worm.head + 1) % 4];
                     assertEquals(58, f.a_3((int) (tail >> 32), (int) tail));
                     assertEquals(2, body);                  // head and tail marker are plain ground
                 }
                 assertEquals(126 - body, Main.r_3());
             }
         }
-        assertEquals(4, worm.a_4);
-        assertTrue(worm.a_2 != first);
+        assertEquals(4, worm.pathLength);
+        assertTrue(worm.position != first);
         synchronized (Main.a_5) {
-            worm.o();
+            worm.kill();
         }
-        assertFalse(((b) worm).c);
+        assertFalse(((Entity) worm).inWorld);
         assertEquals(126, Main.r_3());
         for (int y = 0; y < Main.l_4; y++)
             for (int x = 0; x < Main.k_6; x++) {
@@ -278,44 +278,44 @@ public class PlayTest {
     @Test(timeout = 60000)
     public void effectsKeepTheRegistryTheCellChainsAndTheDepthOrder() {
         at(0, 2, 11, 1);
-        b x, y;
+        Entity x, y;
         int count;
         synchronized (Main.a_5) {
             count = Main.m_4;
-            int effects = b.i;
+            int effects = Entity.effects;
             long pos = Main.a_26(5, 10);
-            x = b.a((byte) 1, pos, 0);
-            y = b.a((byte) 1, pos, 4096);
-            assertNull(b.a((byte) 1, Main.a_26(-1, 10), 0));  // nothing off the map
+            x = Entity.effect((byte) 1, pos, 0);
+            y = Entity.effect((byte) 1, pos, 4096);
+            assertNull(Entity.effect((byte) 1, Main.a_26(-1, 10), 0)); // nothing off the map
             assertEquals(count + 2, Main.m_4);
-            assertEquals(effects + 2, b.i);
-            assertSame(x, Main.a_23[-(x.a_3 + 1)]);
-            assertSame(y, Main.a_29(5, 10));                // the newest heads the cell's chain
-            assertSame(x, y.c());
-            assertNull(x.c());
-            assertEquals(2, x.b_3);                         // the tile ends the chain
+            assertEquals(effects + 2, Entity.effects);
+            assertSame(x, Main.entities[-(x.handle + 1)]);
+            assertSame(y, Main.entityAt(5, 10));            // the newest heads the cell's chain
+            assertSame(x, y.nextInCell());
+            assertNull(x.nextInCell());
+            assertEquals(2, x.cellLink);                    // the tile ends the chain
             assertEquals(2, Main.a_30(5, 10));
-            assertEquals(2, y.a_2());
-            assertEquals(x.n - 12, y.n);                    // one level up is 12 px up
+            assertEquals(2, y.groundTile());
+            assertEquals(x.drawY - 12, y.drawY);            // one level up is 12 px up
             Main.a(x, 5 * 65536 + 32768, 11 * 65536 + 100, false);
-            assertSame(x, Main.a_29(5, 11));
-            assertNull(y.c());
-            assertEquals(2, y.b_3);
-            for (b e = Main.a_25(); e.b() != null; e = e.b()) assertTrue(e.d_2() <= e.b().d_2());
-            byte slot = y.a_3;
-            y.f();
-            y.f();                                          // a second removal does nothing
-            assertNull(Main.a_23[-(slot + 1)]);
-            assertNull(Main.a_29(5, 10));
+            assertSame(x, Main.entityAt(5, 11));
+            assertNull(y.nextInCell());
+            assertEquals(2, y.cellLink);
+            for (Entity e = Main.firstEntity(); e.next() != null; e = e.next()) assertTrue(e.depth() <= e.next().depth());
+            byte slot = y.handle;
+            y.remove();
+            y.remove();                                     // a second removal does nothing
+            assertNull(Main.entities[-(slot + 1)]);
+            assertNull(Main.entityAt(5, 10));
             assertEquals(2, Main.a_30(5, 10));
             assertEquals(count + 1, Main.m_4);
         }
-        Emulator.waitFor(() -> !x.c, 3000);                  // it ends after its time (600 ms)
+        Emulator.waitFor(() -> !x.inWorld, 3000);            // it ends after its time (600 ms)
         synchronized (Main.a_5) {
-            for (b e = Main.a_25(); e != null; e = e.b()) assertTrue(e != x && e.c);
-            for (b e = Main.a_29(5, 11); e != null; e = e.c()) assertTrue(e != x);
-            while (Main.m_4 < 127) b.a((byte) 17, Main.a_26(5, 10), 0);   // every slot of the registry taken
-            assertNotNull(b.a((byte) 17, Main.a_26(5, 10), 0));           // a spark ends to make room
+            for (Entity e = Main.firstEntity(); e != null; e = e.next()) assertTrue(e != x && e.inWorld);
+            for (Entity e = Main.entityAt(5, 11); e != null; e = e.nextInCell()) assertTrue(e != x);
+            while (Main.m_4 < 127) Entity.effect((byte) 17, Main.a_26(5, 10), 0); // every slot of the registry taken
+            assertNotNull(Entity.effect((byte) 17, Main.a_26(5, 10), 0)); // a spark ends to make room
             assertEquals(127, Main.m_4);
         }
     }

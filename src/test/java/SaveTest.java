@@ -87,7 +87,7 @@ public class SaveTest {
         assertEquals(Main.a_11(16), Main.a_4.a_22());
         Emulator.press(Emulator.RIGHT_SOFT);
         assertTrue(Main.k_6());                             // the game stopped, its level cleared
-        assertNull(Main.a_25());
+        assertNull(Main.firstEntity());
 
         RecordStoreManager rms = MIDletBridge.getRecordStoreManager();
         byte[] record = rms.openRecordStore("savegame", false).getRecord(1);
@@ -107,8 +107,8 @@ public class SaveTest {
         byte[] gems = Main.i_7.clone(), items = Main.h_6.clone();
         Emulator.choose(16);                                // Resume: the stopped game's level again
         FlowTest.arrive(1);
-        assertEquals(4, Main.a_28.k);                       // at its start, the gem still taken
-        assertEquals(10, Main.a_28.l);
+        assertEquals(4, Main.player.cellX);                 // at its start, the gem still taken
+        assertEquals(10, Main.player.cellY);
         assertEquals(64, f.a_3(1, 7));
         Emulator.press(Emulator.RIGHT_SOFT);                // Menu, Yes
         Emulator.press(Emulator.LEFT_SOFT);

@@ -39,20 +39,20 @@ public class WorldTest {
             Emulator.render();
         }
         load(2);
-        assertEquals(1, Main.a_28.k);                      // the default entry
-        assertEquals(10, Main.a_28.l);
+        assertEquals(1, Main.player.cellX);                // the default entry
+        assertEquals(10, Main.player.cellY);
         assertEquals(6, f.m);
         assertEquals(1, f.n);
-        assertNotNull(f.a(12, 4, 9, 4, -1, null));        // its star
+        assertNotNull(f.findEntity(12, 4, 9, 4, -1, null)); // its star
         assertEquals(2, f.b_2);
         assertEquals(3L << 32 | 7, f.a_6[1]);              // lava spawner 10, row by row after the worm hole
         assertEquals(7L << 32 | 5, f.a_6[0]);
         assertEquals(0, f.a_3(-1, 3));                     // nothing outside the map
         assertEquals(0, f.a_3(3, Main.l_4));
         load(0);
-        assertEquals(6, Main.a_28.k);                      // back in the hub before the gate of level 2
-        assertEquals(3, Main.a_28.l);
-        assertEquals(4, Main.a_28.e_2);
+        assertEquals(6, Main.player.cellX);                // back in the hub before the gate of level 2
+        assertEquals(3, Main.player.cellY);
+        assertEquals(4, Main.player.facing);
     }
 
     @Test
@@ -95,11 +95,11 @@ public class WorldTest {
         assertTrue(Main.a(2, 6, 0, 1, 0));                 // water counts one level lower
         assertFalse(Main.a(2, 6, 0, 1, 1));
         assertTrue(Main.a(7, 10, 2, 0, 1));                // dropping two levels
-        i unit = new i((byte) 2, false);
-        assertFalse(Main.a(Main.a_28, 2, 2, 0, 1, 2));     // the player may enter a gate with its piece
+        Unit unit = new Unit((byte) 2, false);
+        assertFalse(Main.a(Main.player, 2, 2, 0, 1, 2));   // the player may enter a gate with its piece
         assertTrue(Main.a(unit, 2, 2, 0, 1, 2));           // other units keep out of a unit's cell
         load(1);
-        assertTrue(Main.a(Main.a_28, 8, 9, 0, 1, 2));      // the barrier stops the player only
+        assertTrue(Main.a(Main.player, 8, 9, 0, 1, 2));    // the barrier stops the player only
         assertFalse(Main.a(unit, 8, 9, 0, 1, 2));
     }
 
