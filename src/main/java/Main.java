@@ -4836,15 +4836,15 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
     }
 
 
-    public static final void changeCell(Entity entity, long pos) {
+    public static final void changeCell(Entity entity, long oldPosition) {
         int hi;
-        int newX = ((hi = (int)(pos >> 32)) < 0 ? hi - 65536 : hi) / 65536;
-        int oldX = (int)(entity.position >> 32) / 65536;
+        int oldX = ((hi = (int)(oldPosition >> 32)) < 0 ? hi - 65536 : hi) / 65536;
+        int newX = (int)(entity.position >> 32) / 65536;
         int lo;
-        int newY = ((lo = (int)pos) < 0 ? lo - 65536 : lo) / 65536;
-        int oldY = (int)entity.position / 65536;
-        if (oldX != newX || oldY != newY) {
-            a(entity, newX, newY);
+        int oldY = ((lo = (int)oldPosition) < 0 ? lo - 65536 : lo) / 65536;
+        int newY = (int)entity.position / 65536;
+        if (newX != oldX || newY != oldY) {
+            a(entity, oldX, oldY);
             m(entity);
         }
     }
