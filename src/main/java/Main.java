@@ -1076,10 +1076,10 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
       switch (degrees / 90)
       {
       case 0:
-         result = (int) a_9[degrees];
+         result = a_9[degrees];
          break;
       case 1:
-         result = (int) a_9[180 - degrees];
+         result = a_9[180 - degrees];
          break;
       case 2:
          result = -a_9[degrees - 180];
@@ -1870,11 +1870,11 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 			if ((transform & 8) > 0)
 				x -= refPixelX;
 			else if ((transform & 1) > 0)
-				x -= (int) (refPixelX / 2);
+				x -= refPixelX / 2;
 			if ((transform & 0x20) > 0)
 				y -= refPixelY;
 			else if ((transform & 2) > 0)
-				y -= (int) (refPixelY / 2);
+				y -= refPixelY / 2;
 			if (t % 2 == 1) {
 				int tmp = refPixelX;
 				refPixelX = refPixelY;
@@ -1901,7 +1901,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 		int nAnimFrameDefPtr =
 			(def[0] & 0xff) << 8 | def[1] & 0xff;
 		if (nAnimFrameDefPtr != 7)
-			return (int) (nAnimFrameDefPtr - 7) / 4;
+			return (nAnimFrameDefPtr - 7) / 4;
 		int frameW = def[6] & 0xff;
 		int frameH = def[7] & 0xff;
 		if (frameW == 0)
@@ -2117,7 +2117,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 	private static final int a(byte def[], char c) {
 		if (c >= '!' && c <= '\377') {
 			if (def[10] != 0)
-				return (int) (def[457 + (c - 33)]
+				return (def[457 + (c - 33)]
 					- def[1]
 					+ n(def[7]));
 			else
@@ -2524,7 +2524,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 		g.drawRegion(
 			image,
 			tilePos % cols * tw,
-			(int) (tilePos / cols) * th,
+			tilePos / cols * th,
 			tw,
 			th,
 			transform,
@@ -6016,7 +6016,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
 			src = (src + 1) % count;
 		}
 		final byte speed = (byte) i(value);
-		if (((Entity) item).inWorld) {
+		if (item.inWorld) {
 			item.remove();
 		}
 		a(array, 0, count - 1, 0, 0, speed, item.type == 1);
@@ -6053,7 +6053,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
         a(li, a1, a_4);
         return;
       }
-      if(!((Entity) li).inWorld)
+      if(!li.inWorld)
       {
         return;
       }
@@ -6068,7 +6068,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
           a(li, a1, a_4);
           return;
         }
-        if(((Entity) li).inWorld)
+        if(li.inWorld)
           li.remove();
         b(b0);
         return;
@@ -6082,7 +6082,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
         a(li, a1, a_4);
         return;
       }
-      if(!((Entity) li).inWorld)
+      if(!li.inWorld)
       {
         return;
       }
@@ -6119,7 +6119,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
       Entity.effect((byte)1, a_26((int)(l >> 32), (int)l), li.height);
       a(ls, i3);
     }
-    if(((Entity) li).inWorld)
+    if(li.inWorld)
       li.remove();
     if(Main.y_2)
       if(b_17(9, 1) == null)
@@ -6173,7 +6173,7 @@ public class Main extends MIDlet implements PlayerListener, Runnable {
   {
     boolean a1;
     while(!(a1 = li.walk(li.facing, false, true)) && (li.walkLeft > 4096));
-    if(!((Entity) li).inWorld)
+    if(!li.inWorld)
       return;
     int k1 = li.cellX;
     int l = li.cellY;

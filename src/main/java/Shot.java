@@ -17,7 +17,7 @@ public class Shot extends Entity {
         shot.speed = speed + (flags & 0x7FFF);
         shot.time = Main.aj;
         for (int n = 0; n < 5; n++) shot.trail[n] = pos;
-        Main.addEntity((Entity) shot);
+        Main.addEntity(shot);
         shot.updateDrawPosition();
         inFlight++;
     }

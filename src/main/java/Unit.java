@@ -80,7 +80,7 @@ public class Unit extends Entity {
         position = pos;
         moved = false;
         walkLeft = 0;
-        Main.addEntity((Entity) this);
+        Main.addEntity(this);
         updateDrawPosition();
     }
 

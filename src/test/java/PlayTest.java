@@ -141,7 +141,7 @@ public class PlayTest {
         assertEquals(1, Unit.creatures);
         assertEquals(1, Unit.emerging);
         Emulator.press(Emulator.FIRE);
-        Emulator.waitFor(() -> !((Entity) creature).inWorld, 3000);
+        Emulator.waitFor(() -> !creature.inWorld, 3000);
         assertEquals(0, Unit.creatures);
         assertEquals(0, Unit.emerging);
         Emulator.waitFor(() -> Shot.inFlight == 0, 3000);
@@ -157,7 +157,7 @@ public class PlayTest {
         Emulator.waitFor(() -> worm.pathLength == 3, 3000); // grown along the row: tail, body, head
         assertEquals(125, Main.r_3());
         Emulator.press(Emulator.FIRE);
-        Emulator.waitFor(() -> !((Entity) worm).inWorld, 3000); // three cells or fewer: it dies whole
+        Emulator.waitFor(() -> !worm.inWorld, 3000);        // three cells or fewer: it dies whole
         assertEquals(126, Main.r_3());
         for (int x = 12; x < 16; x++) {
             assertEquals(1, Main.a_30(x, 8));
@@ -177,7 +177,7 @@ public class PlayTest {
         }
         Emulator.waitFor(() -> Main.Y_2 < 7500, 5000);
         assertEquals(4500, Main.Y_2);                       // the creature touched the player and dies of it
-        Emulator.waitFor(() -> !((Entity) creature).inWorld, 3000);
+        Emulator.waitFor(() -> !creature.inWorld, 3000);
         cell(p, 12, 8);
 
         Main.Z_2 = -1;
@@ -266,7 +266,7 @@ public class PlayTest {
         synchronized (Main.a_5) {
             worm.kill();
         }
-        assertFalse(((Entity) worm).inWorld);
+        assertFalse(worm.inWorld);
         assertEquals(126, Main.r_3());
         for (int y = 0; y < Main.l_4; y++)
             for (int x = 0; x < Main.k_6; x++) {
